@@ -1,0 +1,27 @@
+package com.belvilor.core.imagezoom;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.belvilor.R;
+
+public class CustomDialog {
+    /**
+     * Shows the bitmap in an untitled dialog built from the dialog_image_zoom layout.
+     */
+    public static void show(Context context, Bitmap bitmap) {
+        Dialog builder = new Dialog(context);
+        // This must come before setContentView, because Android rejects window features once
+        // content has been added.
+        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        builder.setContentView(R.layout.dialog_image_zoom);
+
+        ImageView imageView = (ImageView) builder.findViewById(R.id.imageview);
+        imageView.setImageBitmap(bitmap);
+
+        builder.show();
+    }
+}
