@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import com.belvilor.core.chat.socketio.SocketUtils
@@ -33,7 +34,7 @@ import kotlinx.coroutines.cancel
  * Shared base for activities: socket-state broadcasts, keyboard helpers and a main-thread
  * coroutine scope cancelled in onDestroy.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 abstract class BaseActivity : com.belvilor.core.activities.Hilt_BaseActivity(), CoroutineScope {
 
     open val fragContainer: Int = 0
@@ -48,6 +49,7 @@ abstract class BaseActivity : com.belvilor.core.activities.Hilt_BaseActivity(), 
      * seen unless setUser is called.
      */
     private var user: UserMBN? = MyApplication.user
+    @Suppress("VIRTUAL_MEMBER_HIDDEN")
     fun getUser() = user
     fun setUser(user: UserMBN?) {
         this.user = user

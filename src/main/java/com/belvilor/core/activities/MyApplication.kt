@@ -1,0 +1,73 @@
+package com.belvilor.core.activities
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Build
+import android.provider.Settings
+import com.belvilor.core.database.TinyDB
+import com.belvilor.core.mbn.models.UserMBN
+import com.belvilor.core.retrofit.belvilor.ApiManagerMyXteam
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp(Application::class)
+class MyApplication : Hilt_MyApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        appContext = applicationContext
+        DEVICE_ID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        DEVICE_NAME = Build.MODEL
+    }
+
+    companion object {
+        lateinit var appContext: Context
+
+        @JvmField
+        var DEVICE_ID = ""
+
+        @JvmField
+        var DEVICE_NAME = ""
+
+        val OS_MYXTEAM = "Android"
+
+        /** The signed-in user, kept in TinyDB under USER_MODEL. */
+        @get:JvmName("userValue")
+        @set:JvmName("userValue")
+        var user: UserMBN?
+            get() = TinyDB(appContext).getObject("USER_MODEL", UserMBN::class.java)
+            set(value) = TinyDB(appContext).putObject("USER_MODEL", value)
+
+        fun getUser(): UserMBN? = user
+
+        fun setUser(user: UserMBN?) {
+            this.user = user
+        }
+
+        val apiManager: ApiManagerMyXteam
+            get() = ApiManagerMyXteam.getIntance()
+
+        /** The Authorization header of the signed-in user. */
+        val header: String
+            get() = "bearer " + user?.token
+
+        private var welcomeActivity: Activity? = null
+        private var signinActivity: Activity? = null
+
+        fun setWelcomeActivity(activity: Activity?) {
+            welcomeActivity = activity
+        }
+
+        fun setSigninActivity(activity: Activity?) {
+            signinActivity = activity
+        }
+
+        fun closeWelcome() {
+            welcomeActivity?.finish()
+        }
+
+        fun closeSignin() {
+            signinActivity?.finish()
+        }
+    }
+}

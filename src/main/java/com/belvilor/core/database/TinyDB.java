@@ -1,0 +1,36 @@
+package com.belvilor.core.database;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+
+/**
+ * Key-value store over the app's default SharedPreferences; objects are kept as Gson JSON.
+ */
+public class TinyDB {
+    private final SharedPreferences preferences;
+
+    public TinyDB(Context context) {
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /** Returns null when nothing is stored under the key. */
+    public <T> T getObject(String key, Class<T> classOfT) {
+        String json = preferences.getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, classOfT);
+    }
+
+    public void putObject(String key, Object value) {
+        putString(key, new Gson().toJson(value));
+    }
+}

@@ -1,0 +1,107 @@
+package com.belvilor.core.mbn.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The signed-in account as the server returns it; kept in TinyDB under USER_MODEL and handed
+ * between screens as a Parcelable.
+ */
+public class UserMBN implements Parcelable {
+    private String name;
+    private String email;
+    private String phone;
+    private String avatar;
+    private String token;
+    private String password;
+    private String position;
+
+    public UserMBN() {
+    }
+
+    protected UserMBN(Parcel in) {
+        name = in.readString();
+        email = in.readString();
+        phone = in.readString();
+        avatar = in.readString();
+        token = in.readString();
+        password = in.readString();
+        position = in.readString();
+    }
+
+    public static final Creator<UserMBN> CREATOR = new Creator<UserMBN>() {
+        @Override
+        public UserMBN createFromParcel(Parcel in) {
+            return new UserMBN(in);
+        }
+
+        @Override
+        public UserMBN[] newArray(int size) {
+            return new UserMBN[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(email);
+        dest.writeString(phone);
+        dest.writeString(avatar);
+        dest.writeString(token);
+        dest.writeString(password);
+        dest.writeString(position);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,64 @@
+package com.belvilor.core.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belvilor.R;
+
+public class MyUtils {
+
+    public static void showAlertDialog(Context context, int messageId) {
+        showAlertDialog(context, context.getString(messageId));
+    }
+
+    public static void showAlertDialog(Context context, String message) {
+        new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(R.string.ok, null)
+                .show();
+    }
+
+    /** Tells the user that there is no connection. */
+    public static void showThongBao(Context context) {
+        showAlertDialog(context, R.string.no_internet_connection);
+    }
+
+    public static void showToast(Context context, int messageId) {
+        Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
+    }
+
+    @SuppressWarnings("deprecation")
+    public static boolean checkInternetConnection(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** A modal dialog with a spinner and the message; the caller shows and dismisses it. */
+    public static AlertDialog createDialogLoading(Activity activity, int messageId) {
+        if (activity.isFinishing()) {
+            return null;
+        }
+        return new AlertDialog.Builder(activity)
+                .setMessage(messageId)
+                .setView(new ProgressBar(activity))
+                .setCancelable(false)
+                .create();
+    }
+}

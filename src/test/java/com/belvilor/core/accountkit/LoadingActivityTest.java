@@ -1,0 +1,67 @@
+package com.belvilor.core.accountkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belvilor.R;
+import com.belvilor.core.activities.MainActivity;
+import com.belvilor.core.database.TinyDB;
+import com.belvilor.core.mbn.models.UserMBN;
+import com.belvilor.core.signin.MH01_WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadingActivityTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final TinyDB db = new TinyDB(app);
+
+    private LoadingActivity activity;
+
+    private Intent start(Intent intent) {
+        activity = Robolectric.buildActivity(LoadingActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void withoutUserShowsWelcomeInVietnamese() {
+        Intent next = start(new Intent());
+        assertEquals(MH01_WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("vi", db.getString("SELECTED_LANGUAGE", null));
+        assertEquals("vi", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void anyOtherLanguageBecomesEnglish() {
+        db.putString("SELECTED_LANGUAGE", "fr");
+        start(new Intent());
+        assertEquals("en", db.getString("SELECTED_LANGUAGE", null));
+    }
+
+    @Test
+    public void storedUserOpensMainWithTheExtras() {
+        UserMBN user = new UserMBN();
+        user.setName("Lan");
+        db.putObject("USER_MODEL", user);
+        Intent next = start(new Intent().putExtra("ROOM_ID", "r1"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("r1", next.getStringExtra("ROOM_ID"));
+        assertTrue(next.getStringArrayListExtra("LIST_PARAMS_DEEP_LINKING").isEmpty());
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals("Lan", ((TextView) main.get().findViewById(R.id.txtWelcomeUser)).getText().toString());
+        main.destroy();
+    }
+}
