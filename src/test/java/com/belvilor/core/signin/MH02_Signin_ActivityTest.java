@@ -118,6 +118,24 @@ public class MH02_Signin_ActivityTest {
         assertEquals(0, call("loginViaMXTV1", null, "username", phone, "password", "pw12345").getInt("errorCode"));
     }
 
+    @Test
+    public void verifiedPhoneOfKnownOrUnknownAccount() throws Exception {
+        String phone = newPhone();
+        createAccount(phone, phone + "@mail.test", "secret1");
+        MH02_Signin_Activity signUp = Robolectric.buildActivity(MH02_Signin_Activity.class,
+                new Intent(app, MH02_Signin_Activity.class).putExtra(MH02_Signin_Activity.IS_SIGN_UP, true)).setup().get();
+        Intent request = shadowOf(signUp).getNextStartedActivityForResult().intent;
+        shadowOf(signUp).receiveResult(request, Activity.RESULT_OK, verifyPhone(request, phone));
+        waitForStart(signUp, MainActivity.class);
+        assertEquals(app.getString(R.string.you_have_account), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        MH02_Signin_Activity forgot = open();
+        click(forgot, R.id.txtForgetPass);
+        request = shadowOf(forgot).getNextStartedActivityForResult().intent;
+        shadowOf(forgot).receiveResult(request, Activity.RESULT_OK, verifyPhone(request, newPhone()));
+        waitUntil(() -> app.getString(R.string.account_not_exist).equals(latestDialogMessage()));
+    }
+
     /** The account another app of the maker shares through its provider. */
     public static class SharedAccounts extends ContentProvider {
         static String userName;
