@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.belvilor.R;
+import com.belvilor.core.keyboardkt.KeyboardExtsKt;
 
 public class MyUtils {
 
@@ -43,11 +42,7 @@ public class MyUtils {
     }
 
     public static void hideKeyboard(Activity activity) {
-        View view = activity.getCurrentFocus();
-        if (view != null) {
-            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        KeyboardExtsKt.hideKeyboard(activity);
     }
 
     /** A modal dialog with a spinner and the message; the caller shows and dismisses it. */
