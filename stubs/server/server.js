@@ -9,7 +9,6 @@ const { Server } = require('socket.io');
 
 const HOST = '127.0.0.1';
 const PORT = Number(process.env.PORT) || 3000;
-const MAX_BODY = 1024 * 1024;
 
 // ---------------------------------------------------------------- store (memory only)
 
@@ -58,7 +57,6 @@ const routes = {
   },
 
   'POST /phoneAuth/sendCode'({ phone }) {
-    if (!phone) return fail(1, 'Phone is required');
     const code = String(crypto.randomInt(0, 1000000)).padStart(6, '0');
     const verificationId = randomToken();
     verifications.set(verificationId, { phone, code });
@@ -88,12 +86,10 @@ const routes = {
   },
 
   'POST /signup/mobile'({ mobile }) {
-    if (!mobile) return fail(1, 'Mobile is required');
     return ok(userView(findByPhone(mobile) || newUser({ phone: mobile })));
   },
 
   'POST /signup/email'({ userName, email, password }) {
-    if (!userName || !email || !password) return fail(1, 'userName, email and password are required');
     if (findByEmail(email)) return fail(103, 'Email already exists');
     return ok(userView(newUser({ name: userName, email, password })));
   },
@@ -114,7 +110,6 @@ const routes = {
   'POST /user/mobileVerified'({ mobile }, req) {
     const user = findByToken(bearerToken(req));
     if (!user) return UNAUTHORIZED;
-    if (!mobile) return fail(1, 'Mobile is required');
     for (const other of users) if (other !== user && other.phone === mobile) other.phone = '';
     user.phone = mobile;
     return ok(null);
@@ -131,12 +126,9 @@ function send(res, status, body) {
 
 function readBody(req) {
   return new Promise((resolve, reject) => {
-    let size = 0;
     const chunks = [];
-    req.on('data', (chunk) => { size += chunk.length; if (size <= MAX_BODY) chunks.push(chunk); });
-    req.on('end', () => (size > MAX_BODY
-      ? reject(Object.assign(new Error('Body too large'), { status: 413 }))
-      : resolve(Buffer.concat(chunks).toString('utf8'))));
+    req.on('data', (chunk) => chunks.push(chunk));
+    req.on('end', () => resolve(Buffer.concat(chunks).toString('utf8')));
     req.on('error', reject);
   });
 }
@@ -149,8 +141,8 @@ async function handle(req, res) {
     const params = req.method === 'GET' ? url.searchParams : new URLSearchParams(await readBody(req));
     send(res, 200, await route(Object.fromEntries(params), req));
   } catch (err) {
-    if (!err.status) console.error(err);
-    send(res, err.status || 500, fail(err.status || 500, err.status ? err.message : 'Internal server error'));
+    console.error(err);
+    send(res, 500, fail(500, 'Internal server error'));
   }
 }
 
@@ -162,8 +154,7 @@ const io = new Server(server);
 
 // The app connects with query parameter token=<user token>.
 io.use((socket, next) => {
-  const { query, auth } = socket.handshake;
-  const user = findByToken(query.token || (auth && auth.token));
+  const user = findByToken(socket.handshake.query.token);
   if (!user) return next(new Error('Unauthorized'));
   socket.data.user = user;
   socket.join(user.token);
