@@ -1,11 +1,13 @@
 package com.belvilor.core.accountkit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -62,6 +64,21 @@ public class LoadingActivityTest {
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         assertEquals("Lan", ((TextView) main.get().findViewById(R.id.txtWelcomeUser)).getText().toString());
+        main.destroy();
+    }
+
+    @Test
+    public void secondLaunchWhileMainRunsBringsMainForward() {
+        UserMBN user = new UserMBN();
+        user.setName("Lan");
+        db.putObject("USER_MODEL", user);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(MainActivity.Companion.isExists());
+
+        Intent next = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+        assertNotNull(target);
+        assertEquals(MainActivity.class.getName(), target.activityInfo.targetActivity);
         main.destroy();
     }
 }
