@@ -1,11 +1,14 @@
 // Stand-in for the app's backend (which can't be had here) and for the phone-verification sign-in service.
 // In-memory accounts, form-encoded POST endpoints answering {errorCode, error, data},
 // and socket.io v4 on the same HTTP server. Start: node stubs/server/server.js (env PORT, default 3000).
+// Blobs (avatars) live in Azurite (npm), started beside it by stubs/with-server.sh (env BLOB_PORT, default 10000).
 'use strict';
 
 const http = require('http');
 const crypto = require('crypto');
 const { Server } = require('socket.io');
+const { BlobServiceClient, BlobSASPermissions, StorageSharedKeyCredential, generateBlobSASQueryParameters } =
+  require('@azure/storage-blob');
 
 const HOST = '127.0.0.1';
 const PORT = Number(process.env.PORT) || 3000;
@@ -16,12 +19,16 @@ const users = [];                 // accounts, see newUser()
 const verifications = new Map();  // verificationId -> { phone, code }
 const lastCodes = new Map();      // phone -> last code sent (the "SMS" a person or a test can read)
 const authCodes = new Map();      // authorization code from /phoneAuth/verify -> phone
+const supportRooms = [];          // rooms of a user with a support group, see getSupportRoom
 
 const randomToken = () => crypto.randomBytes(24).toString('hex');
 const sameEmail = (a, b) => !!a && !!b && a.toLowerCase() === b.toLowerCase();
 
 function newUser(fields) {
   const user = { name: '', email: '', phone: '', avatar: '', token: randomToken(), password: '', position: '', ...fields };
+  // The account in the work system: its own token, a nickname and the plan (1: the free plan).
+  Object.assign(user, { _id: users.length + 1, nickName: `user${users.length + 1}`, mxtAccessToken: randomToken(),
+    planId: 1, birthday: '', gender: '' });
   users.push(user);
   return user;
 }
@@ -31,8 +38,30 @@ const findByPhone = (phone) => (phone ? users.find((u) => u.phone === phone) : u
 const findByEmail = (email) => users.find((u) => sameEmail(u.email, email));
 
 // The user object the app parses with Gson (its field names must stay as they are).
-const userView = ({ name, email, phone, avatar, token, password, position }) =>
-  ({ name, email, phone, avatar, token, password, position });
+const userView = ({ name, email, phone, avatar, token, password, position, nickName, mxtAccessToken, birthday, gender }) =>
+  ({ name, email, phone, avatar, token, password, position, nickName, mxtAccessToken, birthday, gender });
+
+// The work system's answers: {ErrorCode, ErrorMessage, Data}, a user as UserModel (PascalCase).
+const okMyXteam = (Data) => ({ ErrorCode: 0, ErrorMessage: '', Data });
+const userModel = (user) => ({ Avatar: user.avatar, UserPlan: { UserId: user._id, CurrentPlanId: user.planId } });
+
+// ---------------------------------------------------------------- blob store (Azurite)
+
+const BLOB_ACCOUNT = 'devstoreaccount1';
+// Azurite's published development key.
+const BLOB_KEY = 'Eby8vdM02xNOcqFlqUwJPLlmEtlCDXJ1OUzFT50uSRZ6IFsuFq2UVErCz4I6tq/K1SZFPTOtr/KBHBeksoGMGw==';
+const BLOB_URL = `http://${HOST}:${Number(process.env.BLOB_PORT) || 10000}/${BLOB_ACCOUNT}`;
+const blobCredential = new StorageSharedKeyCredential(BLOB_ACCOUNT, BLOB_KEY);
+const blobService = new BlobServiceClient(BLOB_URL, blobCredential);
+const CONTAINERS = { 3: 'avatar' };  // containerType -> container; its blobs can be read by anyone
+
+// An upload link for one blob: the blob's URL with a SAS allowing to create and write it for an hour.
+async function uploadLink(containerName, blobName) {
+  await blobService.getContainerClient(containerName).createIfNotExists({ access: 'blob' });
+  const sas = generateBlobSASQueryParameters({ containerName, blobName, permissions: BlobSASPermissions.parse('cw'),
+    expiresOn: new Date(Date.now() + 3600 * 1000) }, blobCredential);
+  return `${BLOB_URL}/${containerName}/${encodeURIComponent(blobName)}?${sas}`;
+}
 
 // ---------------------------------------------------------------- envelope helpers
 
@@ -114,6 +143,57 @@ const routes = {
     user.phone = mobile;
     return ok(null);
   },
+
+  // dob comes as the screen shows it, dd/MM/yyyy, and is kept as yyyy-MM-ddTHH:mm:ss.
+  'POST /user/updateUserProfile'({ userName, gender, dob, mobile }, req) {
+    const user = findByToken(bearerToken(req));
+    if (!user) return UNAUTHORIZED;
+    const date = /^(\d{2})\/(\d{2})\/(\d{4})$/.exec(dob || '');
+    if (userName !== undefined) user.name = userName;
+    if (gender !== undefined) user.gender = gender;
+    if (date) user.birthday = `${date[3]}-${date[2]}-${date[1]}T00:00:00`;
+    if (mobile !== undefined) user.phone = mobile;
+    return ok(null);
+  },
+
+  'POST /user/changePassword'({ currentPassword, newPassword }, req) {
+    const user = findByToken(bearerToken(req));
+    if (!user) return UNAUTHORIZED;
+    if (currentPassword !== user.password) return fail(104, 'The current password is incorrect');
+    user.password = newPassword;
+    return ok(null);
+  },
+
+  async 'POST /app/GetAzureBlobSAS'({ blobName, containerType }, req) {
+    if (!findByToken(bearerToken(req))) return UNAUTHORIZED;
+    const container = CONTAINERS[containerType];
+    if (!container || !blobName) return fail(1, 'Unknown container or blob');
+    return ok(await uploadLink(container, blobName));
+  },
+
+  // link is "<container>/<blob>"; the avatar becomes the blob's URL.
+  'POST /user/UpdateAvatarLink'({ link }, req) {
+    const user = findByToken(bearerToken(req));
+    if (!user) return UNAUTHORIZED;
+    user.avatar = `${BLOB_URL}/${link}`;
+    return ok(userModel(user));
+  },
+
+  // The work system's plan API (string API_URL_MYXTEAM), by the user's work-system token.
+  'POST /myxteam/user/getUserInfo'(fields, req) {
+    const token = bearerToken(req);
+    const user = token && users.find((u) => u.mxtAccessToken === token);
+    return user ? okMyXteam(userModel(user)) : { ErrorCode: 401, ErrorMessage: 'Unauthorized', Data: null };
+  },
+
+  // Stand-in for buying a plan in the work system.
+  'POST /myxteam/user/changePlan'({ planId }, req) {
+    const token = bearerToken(req);
+    const user = token && users.find((u) => u.mxtAccessToken === token);
+    if (!user) return { ErrorCode: 401, ErrorMessage: 'Unauthorized', Data: null };
+    user.planId = Number(planId);
+    return okMyXteam(userModel(user));
+  },
 };
 
 // ---------------------------------------------------------------- HTTP plumbing
@@ -165,6 +245,17 @@ io.on('connection', (socket) => {
   console.log(`socket connected: ${socket.data.user.name || socket.data.user.phone || socket.data.user.email}`);
   // Events the app emits go here, e.g.:
   // socket.on('someEvent', (payload, ack) => { ... ack && ack(result); });
+
+  // The user's room with a support group: made on the first ask, the same room afterwards.
+  socket.on('getSupportRoom', ({ supportGroupId } = {}, ack) => {
+    const user = socket.data.user;
+    let room = supportRooms.find((r) => r.supportGroupId === supportGroupId && r.userIdGuest === user._id);
+    if (!room) {
+      room = { _id: randomToken(), type: 'support', roomName: 'Support', supportGroupId, userIdGuest: user._id };
+      supportRooms.push(room);
+    }
+    ack && ack(ok(room));
+  });
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });
 

@@ -1,32 +1,90 @@
 package com.belvilor.core.activities
 
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
-import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.belvilor.R
+import com.belvilor.core.accountkit.LoadingActivity
 import com.belvilor.core.chat.socketio.SocketUtils
+import com.google.android.material.tabs.TabLayout
+import com.sonhvp.utilities.content.Receiver
 
 /**
- * The screen a signed-in user lands on; it connects the chat socket when no socket is set up yet.
+ * The screen a signed-in user lands on: its tabs (recent chats, contacts, notifications,
+ * settings) show one fragment each. It connects the chat socket when no socket is set up yet, and
+ * restarts the app on ACTION_RESTART_APP and ACTION_RESTART_AFTER_CHANGE_PASSWORD.
  */
 class MainActivity : BaseActivity() {
+
+    override val fragContainer = R.id.main_container
+
+    /** A tab: its title, its fragment's tag, how to make the fragment, what opening it tells it. */
+    private class Tab(val title: Int, val tag: String, val create: () -> Fragment, val onOpen: (Fragment) -> Unit = {})
+
+    private val tabs = listOf(
+        Tab(R.string.tab_recent_chats, "RECENT_CHAT_FRAG_TAG", { Fragment() }),
+        Tab(R.string.tab_contacts, "CONTACT_NAV_FRAG_TAG", { Fragment() }),
+        Tab(R.string.tab_notifications, "NOTIFICATION_NAV_FRAG_TAG", { Fragment() }),
+        Tab(R.string.tab_settings, SettingNavFrag.fragTag, { SettingNavFrag() }),
+    )
+
+    private val restartReceiver = Receiver { _, _ -> restart() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         exists = true
         setContentView(R.layout.activity_main)
+        val tabLayout = findViewById<TabLayout>(R.id.main_tabs)
+        tabs.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.title), false) }
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showTab(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        tabLayout.getTabAt(0)?.select()
+
+        registerReceiver(restartReceiver, IntentFilter().apply {
+            addAction(ACTION_RESTART_APP)
+            addAction(ACTION_RESTART_AFTER_CHANGE_PASSWORD)
+        })
         val user = getUser() ?: return
-        findViewById<TextView>(R.id.txtWelcomeUser).text = user.name
         if (SocketUtils.socket == null) {
             SocketUtils.setupSocket(user)
         }
     }
 
+    /** Shows the tab's fragment (made on its first opening) and hides the others. */
+    private fun showTab(position: Int) {
+        val tab = tabs[position]
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        val fragment = supportFragmentManager.findFragmentByTag(tab.tag)
+            ?: tab.create().also { transaction.add(fragContainer, it, tab.tag) }
+        transaction.show(fragment).commitNow()
+        tab.onOpen(fragment)
+    }
+
+    /** Starts the app anew from its launcher screen, which applies the stored language. */
+    private fun restart() {
+        exists = false
+        startActivity(
+            Intent(this, LoadingActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        finish()
+    }
+
     override fun onDestroy() {
         exists = false
+        unregisterReceiver(restartReceiver)
         super.onDestroy()
     }
 
     companion object {
+        const val ACTION_RESTART_APP = "ACTION_RESTART_APP"
+        const val ACTION_RESTART_AFTER_CHANGE_PASSWORD = "ACTION_RESTART_AFTER_CHANGE_PASSWORD"
+
         private var exists = false
 
         fun isExists(): Boolean = exists

@@ -3,11 +3,15 @@ package com.belvilor.core.activities
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.provider.Settings
+import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.database.TinyDB
+import com.belvilor.core.dynamiclink.DynamicLinkControl
 import com.belvilor.core.mbn.models.UserMBN
 import com.belvilor.core.retrofit.belvilor.ApiManagerMyXteam
+import com.belvilor.core.signin.MH02_Signin_Activity
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp(Application::class)
@@ -68,6 +72,20 @@ class MyApplication : Hilt_MyApplication() {
 
         fun closeSignin() {
             signinActivity?.finish()
+        }
+
+        val dynamicLink: DynamicLinkControl by lazy { DynamicLinkControl(appContext) }
+
+        /** Closes the chat socket and opens the sign-in screen as after a logout (IS_LOGOUT). */
+        fun removeOneSignalUserIdAndCloseSocketWhenLogout(activity: Activity?) {
+            SocketUtils.socket?.disconnect()
+            activity ?: return
+            activity.startActivity(
+                Intent(activity, MH02_Signin_Activity::class.java)
+                    .putExtra(MH02_Signin_Activity.IS_LOGOUT, true)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+            activity.finish()
         }
     }
 }

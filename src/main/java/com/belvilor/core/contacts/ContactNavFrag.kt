@@ -28,7 +28,7 @@ class ContactNavFrag : BaseFrag() {
         const val NAME = "CONTACT_NAV_FRAG_NAME"
     }
 
-    override val fragLayout = R.layout.fragment_contact_nav
+    override fun getFragLayout() = R.layout.fragment_contact_nav
 
     override fun onCreateViewBlock(): View.() -> Unit = {
         // -------- Common actions start ---------

@@ -33,4 +33,26 @@ public class TinyDB {
     public void putObject(String key, Object value) {
         putString(key, new Gson().toJson(value));
     }
+
+    /** Returns "" when nothing is stored under the key. */
+    public String getString(String key) {
+        return preferences.getString(key, "");
+    }
+
+    public boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /** Removes everything stored. */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
 }

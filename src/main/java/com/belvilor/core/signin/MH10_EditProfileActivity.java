@@ -479,16 +479,16 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                     txtPhone.setText(phone);
                 }
             }
+        }
 
-            // The uCrop result arrives here with UCrop.REQUEST_CROP. Its output path replaces
-            // mCurrentPhotoPath, and the upload starts from that cropped file.
-            if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-                mCurrentPhotoPath = UCrop.getOutput(data).getPath();
-                uploadImage();
-            } else if (resultCode == UCrop.RESULT_ERROR) {
-                Throwable cropError = UCrop.getError(data);
-                MyUtils.showAlertDialog(context, cropError.getMessage());
-            }
+        // The uCrop result arrives here with UCrop.REQUEST_CROP. Its output path replaces
+        // mCurrentPhotoPath, and the upload starts from that cropped file.
+        if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            mCurrentPhotoPath = UCrop.getOutput(data).getPath();
+            uploadImage();
+        } else if (resultCode == UCrop.RESULT_ERROR) {
+            Throwable cropError = UCrop.getError(data);
+            MyUtils.showAlertDialog(context, cropError.getMessage());
         }
     }
 
@@ -753,9 +753,8 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                                     UserModel userModel = (UserModel) result.getData();
                                     if (userModel != null) {
                                         user.setAvatar(userModel.getAvatar());
-                                        // The user is stored under "USER_MODEL_Myxteam" here,
-                                        // while callUpdateProfile stores it under "USER_MODEL".
-                                        db.putObject("USER_MODEL_Myxteam", user);
+                                        // Stored under "USER_MODEL", as callUpdateProfile does.
+                                        db.putObject("USER_MODEL", user);
                                         MyApplication.Companion.setUser(user);
 
                                         Intent intent = new Intent("ACTION_REFRESH_USER_INFO");

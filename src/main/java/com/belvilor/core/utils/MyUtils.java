@@ -1,16 +1,47 @@
 package com.belvilor.core.utils;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.belvilor.R;
+import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.chat.socketio.SocketUtils;
 import com.belvilor.core.keyboardkt.KeyboardExtsKt;
+import com.belvilor.core.mbn.models.UserMBN;
+import com.belvilor.core.models.room.RoomChat;
+
+import io.socket.client.Ack;
+import io.socket.client.Socket;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class MyUtils {
 
@@ -55,5 +86,140 @@ public class MyUtils {
                 .setView(new ProgressBar(activity))
                 .setCancelable(false)
                 .create();
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The chat screen, started by name. */
+    private static final String CHAT_ACTIVITY = "com.belvilor.core.chat.roomchat.ChatActivity";
+
+    private static void openChat(Context context, Intent intent, boolean newTask) {
+        intent.setClassName(context, CHAT_ACTIVITY);
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Opens the direct chat with the user. */
+    public static void chatWithUser(Context context, UserMBN user, boolean newTask) {
+        openChat(context, new Intent().putExtra("USER_MODEL", user), newTask);
+    }
+
+    public static void chatWithRoom(Context context, RoomChat room, boolean newTask) {
+        openChat(context, new Intent().putExtra("ROOM_ID", room.get_id()), newTask);
+    }
+
+    /** Asks the server for the user's support room (socket getSupportRoom) and opens it. */
+    public static void chatWithSupport(Context context) {
+        Socket socket = SocketUtils.Companion.getSocket();
+        if (socket == null) {
+            return;
+        }
+        JSONObject data = new JSONObject();
+        try {
+            data.put("supportGroupId", 1);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        socket.emit("getSupportRoom", data, (Ack) args -> {
+            RoomChat room = RoomChat.parseRoom(context, args);
+            if (room != null) {
+                new Handler(Looper.getMainLooper()).post(() -> chatWithRoom(context, room, false));
+            }
+        });
+    }
+
+    public static boolean isCanOverlay(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
+    }
+
+    @SuppressWarnings("deprecation")
+    public static boolean isServiceRunning(Class<?> serviceClass, Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void openWebPage(String url, Context context) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /** Rewrites a date from one pattern to another; "" when it doesn't match the first. */
+    public static String convertDate(String date, String fromPattern, String toPattern) {
+        try {
+            Date parsed = new SimpleDateFormat(fromPattern, Locale.US).parse(date);
+            return new SimpleDateFormat(toPattern, Locale.US).format(parsed);
+        } catch (ParseException | NullPointerException e) {
+            return "";
+        }
+    }
+
+    /** A new empty JPEG file in the app's pictures folder, or null. */
+    public static File createImageFile() {
+        String name = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_";
+        File dir = MyApplication.Companion.getAppContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        try {
+            return File.createTempFile(name, ".jpg", dir);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The clockwise rotation in degrees that the photo's EXIF orientation asks for. */
+    public static int getRotationForImage(String path) {
+        try {
+            switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The photo at path, scaled down to fit maxWidth x maxHeight and turned by rotation degrees;
+     * photos from the camera and from the gallery are handled alike.
+     */
+    public static Bitmap handleCameraPhotoCamera(String path, int rotation, int maxWidth, int maxHeight, boolean fromCamera) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        float scale = Math.min(1f, Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight()));
+        Matrix matrix = new Matrix();
+        matrix.postScale(scale, scale);
+        matrix.postRotate(rotation);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** Writes the bitmap as JPEG to path and returns path. */
+    public static String saveBitmap(Bitmap bitmap, String path) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return path;
+    }
+
+    /** A blob name of its own for an avatar image file. */
+    public static String azureCreateAttachLinkAvatar(String fileName) {
+        return UUID.randomUUID() + "_" + fileName;
+    }
+
+    public static String getFileNameFromPath(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
     }
 }

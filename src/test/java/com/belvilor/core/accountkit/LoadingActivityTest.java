@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.belvilor.R;
 import com.belvilor.core.activities.MainActivity;
 import com.belvilor.core.database.TinyDB;
@@ -61,7 +63,8 @@ public class LoadingActivityTest {
         assertTrue(next.getStringArrayListExtra("LIST_PARAMS_DEEP_LINKING").isEmpty());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        assertEquals("Lan", ((TextView) main.get().findViewById(R.id.txtWelcomeUser)).getText().toString());
+        ((TabLayout) main.get().findViewById(R.id.main_tabs)).getTabAt(3).select();
+        assertEquals("Lan", ((TextView) main.get().findViewById(R.id.fragSetting_name)).getText().toString());
         main.destroy();
     }
 }

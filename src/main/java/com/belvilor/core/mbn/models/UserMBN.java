@@ -15,6 +15,15 @@ public class UserMBN implements Parcelable {
     private String token;
     private String password;
     private String position;
+    private String nameMBN;
+    private String nickName;
+    private String mxtAccessToken;
+    private String birthday;
+    private String gender;
+
+    /** TinyDB keys of the account used at login. */
+    public static final String USER_NAME = "USER_NAME";
+    public static final String USER_PASSWORD = "USER_PASSWORD";
 
     public UserMBN() {
     }
@@ -27,6 +36,11 @@ public class UserMBN implements Parcelable {
         token = in.readString();
         password = in.readString();
         position = in.readString();
+        nameMBN = in.readString();
+        nickName = in.readString();
+        mxtAccessToken = in.readString();
+        birthday = in.readString();
+        gender = in.readString();
     }
 
     public static final Creator<UserMBN> CREATOR = new Creator<UserMBN>() {
@@ -55,6 +69,11 @@ public class UserMBN implements Parcelable {
         dest.writeString(token);
         dest.writeString(password);
         dest.writeString(position);
+        dest.writeString(nameMBN);
+        dest.writeString(nickName);
+        dest.writeString(mxtAccessToken);
+        dest.writeString(birthday);
+        dest.writeString(gender);
     }
 
     public String getName() {
@@ -103,5 +122,37 @@ public class UserMBN implements Parcelable {
 
     public void setPosition(String position) {
         this.position = position;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getNameMBN() {
+        return nameMBN;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getMxtAccessToken() {
+        return mxtAccessToken;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
     }
 }

@@ -1,0 +1,6 @@
+package com.belvilor.core.chathead.events
+
+/**
+ * Posted to stop the chat-heads service.
+ */
+class StopService(val stop: Boolean)

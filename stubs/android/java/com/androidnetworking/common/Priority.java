@@ -1,0 +1,6 @@
+// Stand-in for com.androidnetworking (see AndroidNetworking): request priorities.
+package com.androidnetworking.common;
+
+public enum Priority {
+    MEDIUM
+}

@@ -1,0 +1,53 @@
+// Stand-in for com.yalantis.ucrop (the served uCrop 2.2.0 is built on the old support library: its
+// crop screen can't load next to AndroidX): starts UCropActivity for a result and reads that
+// result, only the members the app calls.
+package com.yalantis.ucrop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public class UCrop {
+    public static final int REQUEST_CROP = 69;
+    public static final int RESULT_ERROR = 96;
+
+    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
+    static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
+    static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
+    static final String EXTRA_MAX_SIZE_X = "com.yalantis.ucrop.MaxSizeX";
+    static final String EXTRA_MAX_SIZE_Y = "com.yalantis.ucrop.MaxSizeY";
+
+    private final Intent intent = new Intent();
+
+    private UCrop(Uri source, Uri destination) {
+        intent.putExtra(EXTRA_INPUT_URI, source).putExtra(EXTRA_OUTPUT_URI, destination);
+    }
+
+    public static UCrop of(Uri source, Uri destination) {
+        return new UCrop(source, destination);
+    }
+
+    public UCrop withAspectRatio(float x, float y) {
+        intent.putExtra(EXTRA_ASPECT_RATIO_X, x).putExtra(EXTRA_ASPECT_RATIO_Y, y);
+        return this;
+    }
+
+    public UCrop withMaxResultSize(int width, int height) {
+        intent.putExtra(EXTRA_MAX_SIZE_X, width).putExtra(EXTRA_MAX_SIZE_Y, height);
+        return this;
+    }
+
+    public void start(Activity activity) {
+        activity.startActivityForResult(intent.setClass(activity, UCropActivity.class), REQUEST_CROP);
+    }
+
+    public static Uri getOutput(Intent result) {
+        return result.getParcelableExtra(EXTRA_OUTPUT_URI);
+    }
+
+    public static Throwable getError(Intent result) {
+        return (Throwable) result.getSerializableExtra(EXTRA_ERROR);
+    }
+}
