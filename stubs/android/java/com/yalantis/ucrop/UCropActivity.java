@@ -1,6 +1,6 @@
 // Stand-in for com.yalantis.ucrop (see UCrop): the crop screen. It crops the middle of the image
 // to the asked aspect ratio (the whole image without one), scales it down to the maximum size,
-// writes it as JPEG to the output Uri and returns; a failure returns UCrop.RESULT_ERROR.
+// writes it as JPEG to the output file Uri and returns; a failure returns UCrop.RESULT_ERROR.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -43,7 +44,7 @@ public class UCropActivity extends Activity {
                     (float) request.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, height) / height));
             Bitmap result = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(width * scale)),
                     Math.max(1, Math.round(height * scale)), true);
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = new FileOutputStream(output.getPath())) {
                 result.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
