@@ -4,18 +4,25 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import android.content.Intent
 import android.provider.Settings
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.mbn.models.UserMBN
+import com.belvilor.core.models.room.data_local.AppDatabase
 import com.belvilor.core.retrofit.belvilor.ApiManagerMyXteam
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 
 @HiltAndroidApp(Application::class)
 class MyApplication : Hilt_MyApplication() {
 
+    @Inject
+    lateinit var database: AppDatabase
+
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        appDB = database
         DEVICE_ID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         DEVICE_NAME = Build.MODEL
     }
@@ -68,6 +75,23 @@ class MyApplication : Hilt_MyApplication() {
 
         fun closeSignin() {
             signinActivity?.finish()
+        }
+
+        /** The app's Room database, the one Hilt provides. */
+        lateinit var appDB: AppDatabase
+
+        val db: TinyDB
+            get() = TinyDB(appContext)
+
+        /** The user's unread rooms as the server last counted them (SocketUtils.getUnreadRoomCount). */
+        var numberUnViewd = 0
+
+        /** The room open in the chat screen, "" when none. */
+        var currentRoomId = ""
+
+        /** Asks the recent-chat tab to sync its cached rooms with the server. */
+        fun syncDB() {
+            appContext.sendBroadcast(Intent("ACTION_SYNC_DB"))
         }
     }
 }

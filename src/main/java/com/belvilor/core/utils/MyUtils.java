@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -11,6 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.belvilor.R;
 import com.belvilor.core.keyboardkt.KeyboardExtsKt;
+
+import java.text.Normalizer;
 
 public class MyUtils {
 
@@ -55,5 +60,24 @@ public class MyUtils {
                 .setView(new ProgressBar(activity))
                 .setCancelable(false)
                 .create();
+    }
+
+    public static void log(String text) {
+        Log.d("MyXteam", text);
+    }
+
+    /** The time stamp rooms are ordered by (lastLogDate): now, in milliseconds. */
+    public static long getLastLogDate() {
+        return System.currentTimeMillis();
+    }
+
+    /** The text without Vietnamese accents (for searching). */
+    public static String getUnsignedString(String text) {
+        String plain = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+        return plain.replace('đ', 'd').replace('Đ', 'D');
+    }
+
+    public static void showToastDebugInThread(Context context, String message) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 }

@@ -2,3 +2,5 @@
 package com.sonhvp.utilities.standard
 
 fun String?.isBlankOrEmpty(): Boolean = this == null || this.isBlank()
+
+fun String?.isNotBlankAndNotEmpty(): Boolean = !isBlankOrEmpty()

@@ -4,12 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.room.ColumnInfo;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 public class LastLog implements Parcelable {
+    @ColumnInfo(name = "type_log")
     private String type;
     private long userIdAuthor;
+    @ColumnInfo(name = "last_log_id")
     private String chatLogId;
     private long createDate;
     // Parsed lazily from contentString; not written to the parcel

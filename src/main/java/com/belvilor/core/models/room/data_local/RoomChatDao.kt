@@ -13,29 +13,29 @@ interface RoomChatDao {
     // Add [OnConflictStrategy.REPLACE] to update if row already exist !
     // We will do a full load on first app initiation then incremental rows after
 
-    @Query("SELECT * FROM room_chat ORDER BY lastModifyDate DESC")
+    @Query("SELECT * FROM RoomChat ORDER BY lastLogDate DESC")
     suspend fun getAll(): List<RoomChat>
 
     /**
      * Returns at most the five most recently modified rooms.
      */
-    @Query("SELECT * FROM room_chat ORDER BY lastModifyDate DESC LIMIT 5")
+    @Query("SELECT * FROM RoomChat ORDER BY lastLogDate DESC LIMIT 5")
     suspend fun getAllLimit(): List<RoomChat>
 
-    @Query("SELECT * FROM room_chat INNER JOIN (SELECT max(createDate), roomId FROM log GROUP BY roomId) AS t2 ON room_chat.id = t2.roomId ORDER BY t2.createDate DESC")
+    @Query("SELECT * FROM RoomChat INNER JOIN (SELECT max(createDate) AS createDate, roomId FROM log GROUP BY roomId) AS t2 ON RoomChat._id = t2.roomId ORDER BY t2.createDate DESC")
     suspend fun getAllGroup(): List<RoomChat>
 
-    @Query("SELECT * FROM room_chat WHERE roomId = :roomId")
+    @Query("SELECT * FROM RoomChat WHERE _id = :roomId")
     suspend fun getItem(roomId: String): RoomChat
 
     /**
      * Nullable and not suspending, so Java callers get null for a missing room; Room rejects it on
      * the main thread unless allowed.
      */
-    @Query("SELECT * FROM room_chat WHERE roomId = :roomId")
+    @Query("SELECT * FROM RoomChat WHERE _id = :roomId")
     fun getItemFromJava(roomId: String): RoomChat?
 
-    @Query("SELECT * FROM room_chat WHERE type = 2 ORDER BY lastModifyDate DESC")
+    @Query("SELECT * FROM RoomChat WHERE type = 2 ORDER BY lastLogDate DESC")
     suspend fun getAllChannel(): List<RoomChat>
 
     /**
@@ -53,16 +53,16 @@ interface RoomChatDao {
     /**
      * Returns the number of rows changed; 0 means no room has that roomId.
      */
-    @Query("UPDATE room_chat SET isViewed = :isViewed WHERE roomId = :roomId")
+    @Query("UPDATE RoomChat SET isViewed = :isViewed WHERE _id = :roomId")
     suspend fun updateView(roomId: String, isViewed: Boolean) : Int
 
-    @Query("UPDATE room_chat SET isPin = :isPin WHERE roomId = :roomId")
+    @Query("UPDATE RoomChat SET isPin = :isPin WHERE _id = :roomId")
     suspend fun updatePin(roomId: String, isPin: Boolean)
 
-    @Query("DELETE FROM room_chat")
+    @Query("DELETE FROM RoomChat")
     suspend fun deleteAll()
 
-    @Query("DELETE FROM room_chat WHERE roomId IN (:list)")
+    @Query("DELETE FROM RoomChat WHERE _id IN (:list)")
     suspend fun deleteAll(list: List<String>)
 
     @Delete
@@ -71,23 +71,23 @@ interface RoomChatDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun update(vararg items: RoomChat)
 
-    @Query("DELETE FROM room_chat WHERE roomId = :roomId")
+    @Query("DELETE FROM RoomChat WHERE _id = :roomId")
     suspend fun delete(roomId: String)
 
     //Load New Rooms/Rows
-    @Query("SELECT * FROM room_chat WHERE lastModifyDate>:lastLogDate ORDER BY lastModifyDate DESC")
+    @Query("SELECT * FROM RoomChat WHERE lastLogDate>:lastLogDate ORDER BY lastLogDate DESC")
     suspend fun loadAllFromLastLogDate(lastLogDate: Long): List<RoomChat>
 
     /**
      * Deletes by pin state, so passing false clears every unpinned room.
      */
-    @Query("DELETE FROM room_chat WHERE isPin = :isPin")
+    @Query("DELETE FROM RoomChat WHERE isPin = :isPin")
     suspend fun deleteRoomPin(isPin: Boolean)
 
     /**
      * Matches any roomId that contains the argument, and % or _ inside the argument act as
      * wildcards.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM room_chat WHERE roomId like '%' || :roomId || '%')")
+    @Query("SELECT EXISTS(SELECT 1 FROM RoomChat WHERE _id like '%' || :roomId || '%')")
     suspend fun isExist(roomId: String): Boolean
 }

@@ -31,7 +31,7 @@ class RecentChat_RemoteDataSource @Inject constructor(
         // message alone does not show which list failed.
         return getResponse(
             request = { service.getPinList(RoomQuery(lastlogDate)) },
-            errorMessage = "Error fetching list"
+            defaultErrorMessage = "Error fetching list"
         )
     }
 
@@ -40,7 +40,7 @@ class RecentChat_RemoteDataSource @Inject constructor(
     ) :Result<RecentChat_Response>{
         return getResponse(
             request = { service.getList(RoomQuery(lastlogDate, keyword)) },
-            errorMessage = "Error fetching list"
+            defaultErrorMessage = "Error fetching list"
         )
     }
 
@@ -49,7 +49,7 @@ class RecentChat_RemoteDataSource @Inject constructor(
     ) :Result<RecentChat_Response>{
         return getResponse(
             request = { service.getGroupList(RoomQuery(lastlogDate, keyword)) },
-            errorMessage = "Error fetching list"
+            defaultErrorMessage = "Error fetching list"
         )
     }
 
@@ -58,7 +58,7 @@ class RecentChat_RemoteDataSource @Inject constructor(
     ) :Result<RecentChat_Response>{
         return getResponse(
             request = { service.getChannelList(RoomQuery(lastlogDate, keyword)) },
-            errorMessage = "Error fetching list"
+            defaultErrorMessage = "Error fetching list"
         )
     }
 
@@ -71,7 +71,7 @@ class RecentChat_RemoteDataSource @Inject constructor(
     ) :Result<RecentChat_Response_Deleted>{
         return getResponse(
             request = { service.getDeletedRoom(RoomQueryDelete(lastDate)) },
-            errorMessage = "Error fetching list"
+            defaultErrorMessage = "Error fetching list"
         )
     }
 
@@ -83,7 +83,7 @@ class RecentChat_RemoteDataSource @Inject constructor(
     ) :Result<RecentChat_Response>{
         return getResponse(
             request = { service.getNewerRecentChatRoom(RoomQueryNewer(lastLogDate)) },
-            errorMessage = "Error fetching list"
+            defaultErrorMessage = "Error fetching list"
         )
     }
 
@@ -92,7 +92,7 @@ class RecentChat_RemoteDataSource @Inject constructor(
     ) :Result<RecentChat_Response>{
         return getResponse(
             request = { service.getNewerRecentGroup(RoomQueryNewer(lastLogDate)) },
-            errorMessage = "Error fetching list"
+            defaultErrorMessage = "Error fetching list"
         )
     }
 
@@ -101,7 +101,7 @@ class RecentChat_RemoteDataSource @Inject constructor(
     ) :Result<RecentChat_Response>{
         return getResponse(
             request = { service.getNewerRecentChannel(RoomQueryNewer(lastLogDate)) },
-            errorMessage = "Error fetching list"
+            defaultErrorMessage = "Error fetching list"
         )
     }
 
@@ -114,7 +114,7 @@ class RecentChat_RemoteDataSource @Inject constructor(
     ) :Result<RecentChat_Response>{
         return getResponse(
             request = { service.getRecentChatViewedChange(RoomQueryViewedChange(lastLogDate, tabType)) },
-            errorMessage = "Error fetching list"
+            defaultErrorMessage = "Error fetching list"
         )
     }
 

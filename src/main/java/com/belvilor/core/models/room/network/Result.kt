@@ -4,7 +4,7 @@ package com.belvilor.core.models.room.network
  * Success carries only data, error carries only message and Error, and loading may carry earlier
  * data.
  */
-data class Result<T> constructor(val status: Status, val data: T?, val error: Error?, val message: String?) {
+data class Result<out T> constructor(val status: Status, val data: T?, val error: Error?, val message: String?) {
 
     companion object {
         /**
