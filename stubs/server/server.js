@@ -21,7 +21,8 @@ const randomToken = () => crypto.randomBytes(24).toString('hex');
 const sameEmail = (a, b) => !!a && !!b && a.toLowerCase() === b.toLowerCase();
 
 function newUser(fields) {
-  const user = { name: '', email: '', phone: '', avatar: '', token: randomToken(), password: '', position: '', ...fields };
+  const user = { _id: users.length + 1, name: '', email: '', phone: '', avatar: '', token: randomToken(), password: '', position: '',
+    contacts: [], ...fields };
   users.push(user);
   return user;
 }
@@ -31,8 +32,8 @@ const findByPhone = (phone) => (phone ? users.find((u) => u.phone === phone) : u
 const findByEmail = (email) => users.find((u) => sameEmail(u.email, email));
 
 // The user object the app parses with Gson (its field names must stay as they are).
-const userView = ({ name, email, phone, avatar, token, password, position }) =>
-  ({ name, email, phone, avatar, token, password, position });
+const userView = ({ _id, name, email, phone, avatar, token, password, position }) =>
+  ({ _id, name, email, phone, avatar, token, password, position });
 
 // ---------------------------------------------------------------- envelope helpers
 
@@ -44,6 +45,101 @@ const UNAUTHORIZED = fail(401, 'Unauthorized');
 function bearerToken(req) {
   const match = /^bearer\s+(\S+)\s*$/i.exec(req.headers.authorization || '');
   return match ? match[1] : null;
+}
+
+// ---------------------------------------------------------------- chat rooms and their logs
+// A room: { _id, type ('private' | 'custom' (group) | 'channel'), roomName, userIdOwner, members: [user _id],
+//   createDate, pins: Set, viewed: Map userId -> last log date seen, viewChanged: Map userId -> date,
+//   lastLog: the newest log }. A log: { _id, roomId, type (0 text), content, userIdAuthor, createDate, views: Set }.
+// Dates are milliseconds; a room's lastLogDate is its newest log's date (its creation date before any).
+
+const rooms = [];
+const logs = [];
+const leftRooms = [];             // { roomId, userId, date }: rooms a user left, for /sync/getDeletedRoom
+const PAGE = 15;                  // rooms per list page
+let lastDate = 0;
+const now = () => (lastDate = Math.max(Date.now(), lastDate + 1)); // strictly increasing, so pages never tie
+
+const findUser = (_id) => users.find((u) => u._id === Number(_id));
+const userChat = (u) => u && { _id: u._id, name: u.name, phone: u.phone, email: u.email, avatar: u.avatar, nickName: u.name };
+const plain = (text) => String(text || '').normalize('NFD').replace(/\p{M}/gu, '').replace(/đ/g, 'd').replace(/Đ/g, 'D').toLowerCase();
+const roomLastLogDate = (room) => (room.lastLog ? room.lastLog.createDate : room.createDate);
+
+function newRoom(owner, type, roomName, memberIds) {
+  const room = { _id: randomToken().slice(0, 24), type, roomName: roomName || '', userIdOwner: owner._id,
+    members: [...new Set([owner._id, ...memberIds.map(Number)])], createDate: now(), pins: new Set(),
+    viewed: new Map(), viewChanged: new Map(), lastLog: null };
+  rooms.push(room);
+  return room;
+}
+
+function isViewedBy(room, userId) {
+  const log = room.lastLog;
+  return !log || log.userIdAuthor === userId || (room.viewed.get(userId) || 0) >= log.createDate;
+}
+
+function setViewed(room, userId) {
+  if (isViewedBy(room, userId)) return;
+  room.viewed.set(userId, room.lastLog.createDate);
+  room.lastLog.views.add(userId);
+  room.viewChanged.set(userId, now());
+  for (const id of room.members) {
+    const member = findUser(id);
+    if (member) io.to(member.token).emit('roomLogViewed', logView(room.lastLog, member));
+  }
+}
+
+// The room as the given user's lists show it (the app's RoomChat).
+function roomView(room, user) {
+  const guest = room.type === 'private' ? findUser(room.members.find((id) => id !== user._id)) : null;
+  const log = room.lastLog;
+  return {
+    _id: room._id, type: room.type, roomName: guest ? guest.name : room.roomName, roomAvatar: guest ? guest.avatar : '',
+    userId1: String(room.members[0]), userId2: String(room.members[1] || ''), userIdGuest: guest ? String(guest._id) : '',
+    userIdOwner: String(room.userIdOwner), isPrivate: room.type === 'private', isViewed: isViewedBy(room, user._id),
+    createDate: room.createDate, lastLogDate: roomLastLogDate(room), lastLogDateLong: roomLastLogDate(room),
+    isPin: room.pins.has(user._id), isMember: room.members.includes(user._id), memberCount: room.members.length,
+    lastLogAuthor: log ? userChat(findUser(log.userIdAuthor)) : null,
+    lastLog: log ? { type: String(log.type), content: log.content, contentString: JSON.stringify(log.content),
+      userIdAuthor: log.userIdAuthor, chatLogId: log._id, createDate: log.createDate } : null,
+  };
+}
+
+// The log as the app's RoomLog, with the receiver's view of its room.
+function logView(log, user) {
+  const room = rooms.find((r) => r._id === log.roomId);
+  const view = roomView(room, user);
+  return { _id: log._id, roomId: log.roomId, type: log.type, content: log.content, userIdAuthor: log.userIdAuthor,
+    createDate: log.createDate, views: [...log.views].map((userId) => ({ userId, isViewed: true })),
+    authorInfo: userChat(findUser(log.userIdAuthor)), roomInfo: view, lastLog: view.lastLog };
+}
+
+// Stores a log from author in room and pushes it to every member's sockets (event newRoomLog).
+function addLog(room, author, type, content) {
+  const log = { _id: randomToken().slice(0, 24), roomId: room._id, type, content, userIdAuthor: author._id,
+    createDate: now(), views: new Set([author._id]) };
+  logs.push(log);
+  room.lastLog = log;
+  for (const id of room.members) {
+    if (id !== author._id) room.viewChanged.set(id, log.createDate);
+    const member = findUser(id);
+    if (member) io.to(member.token).emit('newRoomLog', logView(log, member));
+  }
+  return log;
+}
+
+const roomsOf = (user) => rooms.filter((r) => r.members.includes(user._id));
+const isGroup = (room) => room.type !== 'private' && room.type !== 'channel';
+const isChannel = (room) => room.type === 'channel';
+
+// One page of the user's rooms passing filter, newest first, older than lastLogDate when given.
+function roomPage(user, { lastLogDate, keyword }, filter) {
+  const before = Number(lastLogDate) || 0;
+  return roomsOf(user).filter(filter)
+    .map((room) => roomView(room, user))
+    .filter((r) => (!before || r.lastLogDate < before) && (!keyword || plain(r.roomName).includes(plain(keyword))))
+    .sort((a, b) => b.lastLogDate - a.lastLogDate)
+    .slice(0, PAGE);
 }
 
 // ---------------------------------------------------------------- routes
@@ -107,6 +203,33 @@ const routes = {
     return ok(userView(user));
   },
 
+  'POST /recentChat/getList'(fields, req) { return withUser(req, (u) => roomPage(u, fields, () => true)); },
+  'POST /recentChat/getGroupList'(fields, req) { return withUser(req, (u) => roomPage(u, fields, isGroup)); },
+  'POST /recentChat/getChannelList'(fields, req) { return withUser(req, (u) => roomPage(u, fields, isChannel)); },
+  'POST /recentChat/getPinList'(fields, req) { return withUser(req, (u) => roomPage(u, fields, (r) => r.pins.has(u._id))); },
+
+  // Sync after a pause: rooms left since lastDate, rooms with newer logs, rooms whose viewed state changed.
+  'POST /sync/getDeletedRoom'({ lastDate }, req) {
+    return withUser(req, (u) => leftRooms.filter((l) => l.userId === u._id && l.date > Number(lastDate)).map((l) => l.roomId));
+  },
+  'POST /sync/getNewerRecentChatRoom'({ lastLogDate }, req) {
+    return withUser(req, (u) => roomsOf(u).filter((r) => roomLastLogDate(r) > Number(lastLogDate)).map((r) => roomView(r, u)));
+  },
+  'POST /sync/getRecentChatViewedChange'({ lastLogDate }, req) {
+    return withUser(req, (u) => roomsOf(u).filter((r) => (r.viewChanged.get(u._id) || 0) > Number(lastLogDate)).map((r) => roomView(r, u)));
+  },
+
+  // Stand-in only (the screens that create rooms and send messages come with other issues; tests act
+  // through these as the other users would): a room of the caller with the members (user _ids,
+  // comma-separated), and a text log from the caller.
+  'POST /stub/createRoom'({ type, roomName, members }, req) {
+    return withUser(req, (u) => roomView(newRoom(u, type, roomName, members ? members.split(',') : []), u));
+  },
+  'POST /stub/postLog'({ roomId, text }, req) {
+    const room = rooms.find((r) => r._id === roomId);
+    return withUser(req, (u) => (room && room.members.includes(u._id) ? addLog(room, u, 0, { text })._id : fail(404, 'No such room')));
+  },
+
   'POST /user/mobileVerified'({ mobile }, req) {
     const user = findByToken(bearerToken(req));
     if (!user) return UNAUTHORIZED;
@@ -133,13 +256,22 @@ function readBody(req) {
   });
 }
 
+function withUser(req, answer) {
+  const user = findByToken(bearerToken(req));
+  if (!user) return UNAUTHORIZED;
+  const data = answer(user);
+  return data && data.errorCode !== undefined ? data : ok(data);
+}
+
 async function handle(req, res) {
   const url = new URL(req.url, `http://${HOST}`);
   const route = routes[`${req.method} ${url.pathname}`];
   if (!route) return send(res, 404, fail(404, 'Not found'));
   try {
-    const params = req.method === 'GET' ? url.searchParams : new URLSearchParams(await readBody(req));
-    send(res, 200, await route(Object.fromEntries(params), req));
+    const body = req.method === 'GET' ? '' : await readBody(req);
+    const fields = req.method === 'GET' ? Object.fromEntries(url.searchParams)
+      : /json/.test(req.headers['content-type'] || '') ? JSON.parse(body || '{}') : Object.fromEntries(new URLSearchParams(body));
+    send(res, 200, await route(fields, req));
   } catch (err) {
     console.error(err);
     send(res, 500, fail(500, 'Internal server error'));
@@ -163,8 +295,36 @@ io.use((socket, next) => {
 
 io.on('connection', (socket) => {
   console.log(`socket connected: ${socket.data.user.name || socket.data.user.phone || socket.data.user.email}`);
-  // Events the app emits go here, e.g.:
-  // socket.on('someEvent', (payload, ack) => { ... ack && ack(result); });
+  const user = socket.data.user;
+  // Each answers through the ack in the envelope; payloads come as JSON objects.
+  const on = (event, handler) => socket.on(event, (...args) => {
+    const ack = typeof args[args.length - 1] === 'function' ? args.pop() : null;
+    const result = handler(args[0] || {});
+    if (ack) ack(result && result.errorCode !== undefined ? result : ok(result === undefined ? null : result));
+  });
+  const memberRoom = (roomId) => rooms.find((r) => r._id === roomId && r.members.includes(user._id));
+  const leave = ({ roomId }) => {
+    const room = memberRoom(roomId);
+    if (!room) return fail(404, 'No such room');
+    room.members = room.members.filter((id) => id !== user._id);
+    room.pins.delete(user._id);
+    leftRooms.push({ roomId, userId: user._id, date: now() });
+    return null;
+  };
+  const pin = (pinned) => ({ roomId }) => {
+    const room = memberRoom(roomId);
+    if (!room) return fail(404, 'No such room');
+    if (pinned) room.pins.add(user._id); else room.pins.delete(user._id);
+    return null;
+  };
+
+  on('pinRoom', pin(true));
+  on('unpinRoom', pin(false));
+  on('leaveRoom', leave);
+  on('leaveChannel', leave);
+  on('setAllLogIsView', () => { roomsOf(user).forEach((room) => setViewed(room, user._id)); return null; });
+  on('getUnreadRoomCount', () => roomsOf(user).filter((room) => !isViewedBy(room, user._id)).length);
+  on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => contact));
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });
 

@@ -2,6 +2,7 @@ package com.belvilor.core.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -79,5 +80,14 @@ public class MyUtils {
 
     public static void showToastDebugInThread(Context context, String message) {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
+    }
+
+    public static final String ACTION_NUMBER_CHAT_UNREAD = "ACTION_NUMBER_CHAT_UNREAD";
+
+    /** Tells the main screen how many rooms are unread (broadcast ACTION_NUMBER_CHAT_UNREAD, extra NUMBER). */
+    public static void setNumberChatUnread(Context context, int number) {
+        if (context != null) {
+            context.sendBroadcast(new Intent(ACTION_NUMBER_CHAT_UNREAD).putExtra("NUMBER", number));
+        }
     }
 }

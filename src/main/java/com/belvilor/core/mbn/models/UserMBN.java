@@ -8,6 +8,7 @@ import android.os.Parcelable;
  * between screens as a Parcelable.
  */
 public class UserMBN implements Parcelable {
+    private long _id;
     private String name;
     private String email;
     private String phone;
@@ -20,6 +21,7 @@ public class UserMBN implements Parcelable {
     }
 
     protected UserMBN(Parcel in) {
+        _id = in.readLong();
         name = in.readString();
         email = in.readString();
         phone = in.readString();
@@ -48,6 +50,7 @@ public class UserMBN implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(_id);
         dest.writeString(name);
         dest.writeString(email);
         dest.writeString(phone);
@@ -103,5 +106,9 @@ public class UserMBN implements Parcelable {
 
     public void setPosition(String position) {
         this.position = position;
+    }
+
+    public long get_id() {
+        return _id;
     }
 }
