@@ -142,6 +142,26 @@ function roomPage(user, { lastLogDate, keyword }, filter) {
     .slice(0, PAGE);
 }
 
+// ---------------------------------------------------------------- the chat room screen
+// A room with its members (the app's RoomChat.members), pages of its logs and the search in them.
+const deletedLogs = [];           // { _id, roomId, date }: logs taken out of a room, for /sync/getDeletedRoomLog
+
+const chatRoomView = (room, user) => ({ ...roomView(room, user),
+  members: room.members.map((id) => ({ userId: id, userInfo: userChat(findUser(id)) })) });
+const logsOf = (roomId) => logs.filter((l) => l.roomId === roomId);
+const newestFirst = (list) => [...list].sort((a, b) => b.createDate - a.createDate);
+const dateOf = (logId) => (logs.find((l) => l._id === logId) || {}).createDate;
+
+// count logs of the room older than lastLogId (the newest when it is empty), newest first.
+function olderLogs(roomId, lastLogId, count, match = () => true) {
+  const before = lastLogId ? dateOf(lastLogId) : Infinity;
+  return newestFirst(logsOf(roomId)).filter((l) => l.createDate < before && match(l)).slice(0, count);
+}
+
+// The member's room, or undefined.
+const roomOfMember = (roomId, user) => rooms.find((r) => r._id === roomId && r.members.includes(user._id));
+const textOf = (log) => String((log.content && log.content.text) || '');
+
 // ---------------------------------------------------------------- routes
 // Each handler gets (fields, req): the form fields (query fields for GET) and the request.
 
@@ -228,6 +248,30 @@ const routes = {
   'POST /stub/postLog'({ roomId, text }, req) {
     const room = rooms.find((r) => r._id === roomId);
     return withUser(req, (u) => (room && room.members.includes(u._id) ? addLog(room, u, 0, { text })._id : fail(404, 'No such room')));
+  },
+
+  // The chat room screen: the room with its members, pages of older logs (newest first), the logs
+  // newer than one (oldest first), logs deleted since a date, and who has seen which log.
+  'POST /room/getChatRoom'({ roomId }, req) {
+    return withUser(req, (u) => { const room = roomOfMember(roomId, u); return room ? chatRoomView(room, u) : fail(404, 'No such room'); });
+  },
+  'POST /message/getRoomLogs'({ roomId, lastLogId, itemCount }, req) {
+    return withUser(req, (u) => (roomOfMember(roomId, u)
+      ? olderLogs(roomId, lastLogId, Number(itemCount) || PAGE).map((l) => logView(l, u)) : fail(404, 'No such room')));
+  },
+  'POST /sync/getNewerRoomLogs'({ roomId, lastLogId, itemCount }, req) {
+    const after = dateOf(lastLogId) || 0;
+    return withUser(req, (u) => (roomOfMember(roomId, u)
+      ? logsOf(roomId).filter((l) => l.createDate > after).slice(0, Number(itemCount) || PAGE).map((l) => logView(l, u))
+      : fail(404, 'No such room')));
+  },
+  'POST /sync/getDeletedRoomLog'({ roomId, lastDate }, req) {
+    return withUser(req, () => deletedLogs.filter((d) => d.roomId === roomId && d.date > Number(lastDate))
+      .map(({ _id }) => ({ _id, roomId })));
+  },
+  'POST /sync/getRoomViewedChange'({ roomId }, req) {
+    return withUser(req, (u) => (roomOfMember(roomId, u)
+      ? logsOf(roomId).filter((l) => l.views.size > 1).map((l) => ({ _id: l._id, views: [...l.views] })) : fail(404, 'No such room')));
   },
 
   'POST /user/mobileVerified'({ mobile }, req) {
@@ -325,6 +369,34 @@ io.on('connection', (socket) => {
   on('setAllLogIsView', () => { roomsOf(user).forEach((room) => setViewed(room, user._id)); return null; });
   on('getUnreadRoomCount', () => roomsOf(user).filter((room) => !isViewedBy(room, user._id)).length);
   on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => contact));
+  // The chat room screen: the direct room with a user (created the first time), a message sent to
+  // a room (pushed to its members as newRoomLog), the room seen by the user, the search in its logs.
+  on('getPrivateRoom', ({ userId }) => {
+    const other = findUser(userId);
+    if (!other) return fail(404, 'No such user');
+    const members = [...new Set([user._id, other._id])].sort();
+    const room = rooms.find((r) => r.type === 'private' && [...r.members].sort().join() === members.join())
+      || newRoom(user, 'private', '', [other._id]);
+    return chatRoomView(room, user);
+  });
+  on('sendMessage', ({ roomId, type, content }) => {
+    const room = roomOfMember(roomId, user);
+    if (!room) return fail(404, 'No such room');
+    if (!textOf({ content }).trim()) return fail(400, 'Empty message');
+    return logView(addLog(room, user, Number(type) || 0, content), user);
+  });
+  on('setRoomIsView', ({ roomId }) => {
+    const room = roomOfMember(roomId, user);
+    if (!room) return fail(404, 'No such room');
+    setViewed(room, user._id);
+    logsOf(roomId).forEach((l) => l.views.add(user._id));
+    return null;
+  });
+  on('searchRoomLogs', ({ roomId, keyword, lastLogId }) => {
+    if (!roomOfMember(roomId, user)) return fail(404, 'No such room');
+    const key = plain(keyword);
+    return olderLogs(roomId, lastLogId, PAGE, (l) => plain(textOf(l)).includes(key)).map((l) => logView(l, user));
+  });
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });
 

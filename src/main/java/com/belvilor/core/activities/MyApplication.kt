@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.content.Intent
 import android.provider.Settings
+import com.belvilor.core.chat.search.SearchMessageTemp
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.mbn.models.UserMBN
 import com.belvilor.core.models.room.data_local.AppDatabase
@@ -88,6 +89,9 @@ class MyApplication : Hilt_MyApplication() {
 
         /** The room open in the chat screen, "" when none. */
         var currentRoomId = ""
+
+        /** The last message search of a room, shown again when its search screen reopens. */
+        var searchTemp: SearchMessageTemp? = null
 
         /** Asks the recent-chat tab to sync its cached rooms with the server. */
         fun syncDB() {

@@ -6,6 +6,9 @@ import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Key-value store over the app's default SharedPreferences; objects are kept as Gson JSON.
  */
@@ -32,5 +35,15 @@ public class TinyDB {
 
     public void putObject(String key, Object value) {
         putString(key, new Gson().toJson(value));
+    }
+
+    /** An empty list when nothing is stored under the key. */
+    public ArrayList<String> getArrayListString(String key) {
+        String[] values = getObject(key, String[].class);
+        return values == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(values));
+    }
+
+    public void putArrayListString(String key, ArrayList<String> list) {
+        putObject(key, list);
     }
 }

@@ -49,9 +49,9 @@ class ChatActivity_Repository  @Inject constructor(
             } else {
                 log("fromDB ${getSize(result)}")
 
-                // needSync = true tells the collector this page came from the cache and may be
+                // isNeedSync = true tells the collector this page came from the cache and may be
                 // replaced by a later emission.
-                result.data?.needSync = true
+                result.data?.isNeedSync = true
                 emit(result)
 
                 // A nonzero createDate means an older page is being read, so only the first page
@@ -85,7 +85,7 @@ class ChatActivity_Repository  @Inject constructor(
                 if(isSaveDBOK) {
                     val result = readFromDB(roomId,createDate)
                     log("fromDB synced delete and viewed ${r1Size}")
-                    result.data?.needSync = false
+                    result.data?.isNeedSync = false
                     emit(result)
                 }
             }
@@ -137,7 +137,7 @@ class ChatActivity_Repository  @Inject constructor(
                     log("from log newer page=${page} size=${size}")
                 }
 
-                if(!isNotBlankAndNotEmpty(id)) {
+                if(!id.isNotBlankAndNotEmpty()) {
                     break
                 }
             }
@@ -190,7 +190,7 @@ class ChatActivity_Repository  @Inject constructor(
                     for (item in it) {
                         // Viewed changes for logs not stored locally are skipped.
                         roomLogDao.getItem(item._id)?.let {
-                            it.views = item.listChatView
+                            it.views = item.getListChatView()
                             roomLogDao.update(it)
                             out = true;
                         }

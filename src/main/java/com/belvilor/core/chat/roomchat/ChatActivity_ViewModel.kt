@@ -11,6 +11,8 @@ import com.belvilor.core.models.room.RoomLog
 import com.belvilor.core.models.room.network.Result
 import com.belvilor.core.utils.MyUtils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +22,7 @@ import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
+@HiltViewModel
 class ChatActivity_ViewModel @Inject constructor(
     private val roomChatRepository: ChatActivity_Repository
 ) : ViewModel() {

@@ -239,7 +239,7 @@ public class MH07_SearchMessageActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The realm is also held by the adapter, so the adapter must not touch it after this
         // point.

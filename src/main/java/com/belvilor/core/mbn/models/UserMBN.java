@@ -111,4 +111,8 @@ public class UserMBN implements Parcelable {
     public long get_id() {
         return _id;
     }
+
+    public void set_id(long _id) {
+        this._id = _id;
+    }
 }

@@ -1,12 +1,16 @@
 package com.belvilor.core.models.room
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.belvilor.core.models.chat.Member
 import com.google.gson.Gson
+import org.json.JSONObject
 
 /**
  * A chat room as the recent-chat lists show it (table RoomChat, read by RoomChatDao_Impl).
@@ -49,6 +53,10 @@ open class RoomChat() : Parcelable {
     @Embedded(prefix = "room_last_log_")
     var lastLog: LastLog? = null
 
+    /** The room's members, as the server sends them with the room; not stored. */
+    @Ignore
+    var members: List<Member>? = null
+
     fun isChannel(): Boolean = "channel".equals(type, true) || "channelAdmin".equals(type, true)
 
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
@@ -56,6 +64,14 @@ open class RoomChat() : Parcelable {
     override fun describeContents(): Int = 0
 
     companion object {
+        /** The room a socket answer {errorCode, error, data} carries, or null on an error. */
+        @JvmStatic
+        fun parseRoom(context: Context?, vararg args: Any?): RoomChat? {
+            val answer = args.firstOrNull() as? JSONObject ?: return null
+            val data = answer.optJSONObject("data")
+            return if (answer.optInt("errorCode", -1) == 0 && data != null) Gson().fromJson(data.toString(), RoomChat::class.java) else null
+        }
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<RoomChat> {
             override fun createFromParcel(source: Parcel): RoomChat =

@@ -13,7 +13,7 @@ interface RoomLogDao {
     // Add [OnConflictStrategy.REPLACE] to update if row already exist !
     // We will do a full load on first app initiation then incremental rows after
 
-    @Query("SELECT * FROM log WHERE logId LIKE '%' || :keyword || '%' AND type = 0 ORDER BY createDate DESC")
+    @Query("SELECT * FROM log WHERE contentSearch LIKE '%' || :keyword || '%' AND type = 0 ORDER BY createDate DESC")
     fun search(keyword: String): List<RoomLog?>
 
     /**

@@ -1,0 +1,143 @@
+package com.belvilor.core.chat.roomchat;
+
+import static com.belvilor.core.StubServer.call;
+import static com.belvilor.core.StubServer.waitUntil;
+import static com.belvilor.core.chat.ChatAccounts.account;
+import static com.belvilor.core.chat.ChatAccounts.directRoom;
+import static com.belvilor.core.chat.ChatAccounts.logIn;
+import static com.belvilor.core.chat.ChatAccounts.send;
+import static com.belvilor.core.chat.ChatAccounts.socket;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belvilor.core.mbn.models.UserMBN;
+
+import io.socket.client.Socket;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<Socket> sockets = new ArrayList<>();
+
+    @After
+    public void closeSockets() {
+        for (Socket socket : sockets) socket.close();
+    }
+
+    private Socket socketOf(JSONObject account) throws Exception {
+        Socket socket = socket(account);
+        sockets.add(socket);
+        return socket;
+    }
+
+    private ChatActivity open(Intent intent) {
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    private ChatActivity openRoom(String roomId) {
+        return open(new Intent(app, ChatActivity.class).putExtra("ROOM_ID", roomId));
+    }
+
+    private static ChatAdapter adapter(ChatActivity chat) {
+        return (ChatAdapter) chat.rv.getAdapter();
+    }
+
+    private static String text(ChatActivity chat, int position) {
+        return ChatAdapter.textOf(adapter(chat).getAll().get(position));
+    }
+
+    @Test
+    public void roomOpensWithNewestAtBottomLoadsOlderOnScrollAndIsMarkedViewed() throws Exception {
+        JSONObject alice = account("Alice"), bob = account("Bob");
+        Socket bobSocket = socketOf(bob);
+        String roomId = directRoom(bobSocket, alice);
+        for (int i = 1; i <= 20; i++) send(bobSocket, roomId, "m" + i);
+        logIn(alice);
+
+        ChatActivity chat = openRoom(roomId);
+        waitUntil(() -> "Bob".equals(chat.title.getText().toString()) && adapter(chat).getItemCount() == 15);
+        // Position 0 is the newest and, the list being reversed, it is drawn at the bottom.
+        assertTrue(((LinearLayoutManager) chat.rv.getLayoutManager()).getReverseLayout());
+        assertEquals("m20", text(chat, 0));
+        assertEquals("m20", ((ChatAdapter.RowHolder) chat.rv.findViewHolderForAdapterPosition(0)).content.getText().toString());
+
+        chat.rv.scrollToPosition(14);
+        waitUntil(() -> adapter(chat).getItemCount() == 20);
+        assertEquals("m1", text(chat, 19));
+
+        // Bob's sync of viewed logs now shows Alice among the viewers.
+        JSONArray viewed = call("sync/getRoomViewedChange", bob.getString("token"), "roomId", roomId).getJSONArray("data");
+        assertEquals(20, viewed.length());
+        assertTrue(viewed.getJSONObject(0).getJSONArray("views").toString().contains(String.valueOf(alice.getLong("_id"))));
+    }
+
+    @Test
+    public void userModelOpensTheDirectRoomAndFinishBroadcastClosesIt() throws Exception {
+        JSONObject alice = account("Alice"), bob = account("Bob");
+        logIn(alice);
+        UserMBN other = new UserMBN();
+        other.set_id(bob.getLong("_id"));
+
+        ChatActivity chat = open(new Intent(app, ChatActivity.class).putExtra("USER_MODEL", other));
+        waitUntil(() -> "Bob".equals(chat.title.getText().toString()));
+        assertTrue(ChatActivity.isExists);
+        // The room was created on the server: Bob gets the same one.
+        assertEquals(ChatActivity.roomId, directRoom(socketOf(bob), alice));
+
+        app.sendBroadcast(new Intent("FINISH_ACTIVITY_ChatActivity_001"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void typedTextIsSentLiveToTheOtherMemberAndTheirRoomMovesUp() throws Exception {
+        JSONObject alice = account("Alice"), bob = account("Bob"), carol = account("Carol");
+        Socket bobSocket = socketOf(bob);
+        List<JSONObject> pushed = new ArrayList<>();
+        bobSocket.on("newRoomLog", args -> pushed.add((JSONObject) args[0]));
+        String roomId = directRoom(bobSocket, alice);
+        send(bobSocket, directRoom(bobSocket, carol), "to carol");
+        waitUntil(() -> pushed.size() == 1);
+        logIn(alice);
+
+        ChatActivity chat = openRoom(roomId);
+        waitUntil(() -> "Bob".equals(chat.title.getText().toString()));
+        chat.txt.setText("  ");
+        chat.imgSend.performClick();
+        chat.txt.setText("hello bob");
+        chat.imgSend.performClick();
+        waitUntil(() -> adapter(chat).getItemCount() == 1 && pushed.size() == 2);
+        assertEquals("hello bob", text(chat, 0));
+        assertEquals("", chat.txt.getText().toString());
+        JSONObject received = pushed.get(1);
+        assertEquals("hello bob", received.getJSONObject("content").getString("text"));
+        assertEquals(roomId, received.getString("roomId"));
+        // The room is now first in Bob's recent list.
+        JSONArray recent = call("recentChat/getList", bob.getString("token"), "lastLogDate", "0").getJSONArray("data");
+        assertEquals(roomId, recent.getJSONObject(0).getString("_id"));
+
+        // Bob's answer arrives live on Alice's open screen.
+        send(bobSocket, roomId, "hi alice");
+        waitUntil(() -> adapter(chat).getItemCount() == 2);
+        assertEquals("hi alice", text(chat, 0));
+    }
+}
