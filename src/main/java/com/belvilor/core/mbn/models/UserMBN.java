@@ -8,6 +8,7 @@ import android.os.Parcelable;
  * between screens as a Parcelable.
  */
 public class UserMBN implements Parcelable {
+    private long _id;
     private String name;
     private String email;
     private String phone;
@@ -29,6 +30,7 @@ public class UserMBN implements Parcelable {
     }
 
     protected UserMBN(Parcel in) {
+        _id = in.readLong();
         name = in.readString();
         email = in.readString();
         phone = in.readString();
@@ -62,6 +64,7 @@ public class UserMBN implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(_id);
         dest.writeString(name);
         dest.writeString(email);
         dest.writeString(phone);
@@ -154,5 +157,13 @@ public class UserMBN implements Parcelable {
 
     public void setGender(String gender) {
         this.gender = gender;
+    }
+
+    public long get_id() {
+        return _id;
+    }
+
+    public void set_id(long _id) {
+        this._id = _id;
     }
 }
