@@ -25,7 +25,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -152,23 +154,47 @@ public class MH10_EditProfileActivityTest {
         assertEquals(newPhone, serverUser(newPhone, "secret1").getString("phone"));
     }
 
-    @Test
-    public void newAvatarFromGalleryIsCroppedUploadedAndKept() throws Exception {
-        String phone = newPhone();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MH10_EditProfileActivity edit = openFromSettings(newUserOnMain(phone).get());
-        click(edit, R.id.img1);
-        pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
-        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-
-        File photo = new File(app.getCacheDir(), "photo.jpg");
+    private static File writePhoto(File photo) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return photo;
+    }
+
+    private MH10_EditProfileActivity openToChangeAvatar() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MH10_EditProfileActivity edit = openFromSettings(newUserOnMain(newPhone()).get());
+        click(edit, R.id.img1);
+        return edit;
+    }
+
+    @Test
+    public void photoFromTheCameraGoesToTheCrop() throws Exception {
+        MH10_EditProfileActivity edit = openToChangeAvatar();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePhoto(new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()));
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+    }
+
+    @Test
+    public void newAvatarFromGalleryIsCroppedUploadedAndKept() throws Exception {
+        MH10_EditProfileActivity edit = openToChangeAvatar();
+        String phone = MyApplication.Companion.getUser().getPhone();
+        pressDialogButton(DialogInterface.BUTTON_NEUTRAL);
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        File photo = writePhoto(new File(app.getCacheDir(), "photo.jpg"));
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
