@@ -490,6 +490,56 @@ io.on('connection', (socket) => {
     const key = plain(keyword);
     return olderLogs(roomId, lastLogId, PAGE, (l) => plain(textOf(l)).includes(key)).map((l) => logView(l, user));
   });
+  // Polls and plans: each is a log of its room (type POLL or PLAN) whose content keeps the members'
+  // answers (result: [{ userId, optionId }], one each) and the comments ([{ userId, message, createDate }]).
+  const POLL = 17, PLAN = 15;
+  const member = (u) => ({ userId: u._id, userInfo: userChat(u) });
+  const itemLog = (roomId, chatLogId, types) => roomOfMember(roomId, user)
+    && logs.find((l) => l._id === chatLogId && l.roomId === roomId && types.includes(l.type));
+  const answer = (log, optionId) => {
+    log.content.result = log.content.result.filter((r) => r.userId !== user._id).concat({ userId: user._id, optionId });
+    return logView(log, user);
+  };
+  const sendItem = (type, roomId, content) => {
+    const room = roomOfMember(roomId, user);
+    if (!room) return fail(404, 'No such room');
+    return logView(addLog(room, user, type, { ...content, result: [], comments: [], owner: member(user),
+      memberCount: room.members.length }), user);
+  };
+  on('sendPoll', ({ roomId, title, timeStamp, onlyOwnerSeeResult, options }) => sendItem(POLL, roomId, {
+    title, timeStamp: Number(timeStamp), onlyOwnerSeeResult: !!onlyOwnerSeeResult, likes: [],
+    options: (options || []).map(({ optionId, text, image }) => ({ optionId, text, image })) }));
+  on('submitResponse', ({ roomId, chatLogId, optionId }) => {
+    const log = itemLog(roomId, chatLogId, [POLL]);
+    if (!log) return fail(404, 'No such poll');
+    if (log.content.timeStamp * 1000 < Date.now()) return fail(400, 'The poll is closed');
+    if (!log.content.options.some((o) => o.optionId === optionId)) return fail(400, 'No such option');
+    return answer(log, optionId);
+  });
+  on('sendPlan', ({ roomId, title, description, link }) => sendItem(PLAN, roomId, { title, description, link }));
+  on('answerPlan', ({ roomId, chatLogId, answer: choice }) => {
+    const log = itemLog(roomId, chatLogId, [PLAN]);
+    if (!log) return fail(404, 'No such plan');
+    return [1, 2, 3].includes(choice) ? answer(log, choice) : fail(400, 'No such answer');
+  });
+  on('sendComment', ({ roomId, chatLogId, message }) => {
+    const log = itemLog(roomId, chatLogId, [POLL, PLAN]);
+    if (!log) return fail(404, 'No such poll or plan');
+    const comment = { userId: user._id, message, createDate: now() };
+    log.content.comments.push(comment);
+    return comment;
+  });
+  // Upload links for the images of a poll's options, in the order of the file names: the image and
+  // its thumbnail, and the links they are read from.
+  socket.on('generatePollImageUploadSAS', async ({ roomId, fileNames } = {}, ack) => {
+    if (!roomOfMember(roomId, user)) return ack && ack(fail(404, 'No such room'));
+    const links = await Promise.all((fileNames || []).map(async (name) => {
+      const blob = `${roomId}_${randomToken().slice(0, 8)}_${name}`, thumb = `thumb_${blob}`;
+      return { sasUrl: await uploadLink('poll', blob), sasThumbUrl: await uploadLink('poll', thumb),
+        link: `${BLOB_URL}/poll/${encodeURIComponent(blob)}`, thumbLink: `${BLOB_URL}/poll/${encodeURIComponent(thumb)}` };
+    }));
+    ack && ack(ok(links));
+  });
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });
 

@@ -199,7 +199,7 @@ public class MH04_Comment_Adapter extends RecyclerView.Adapter<MH04_Comment_Adap
       member = new Member();
       member.setUserId(user.get_id());
       UserChat userChat = new UserChat();
-      userChat.setUserId(user.get_id());
+      userChat.set_id(user.get_id());
       userChat.setName(user.getName());
       userChat.setAvatar(user.getAvatar());
       member.setUserInfo(userChat);

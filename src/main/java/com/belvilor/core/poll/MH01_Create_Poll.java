@@ -40,6 +40,7 @@ import com.belvilor.core.retrofit.belvilor.Parser;
 import com.belvilor.core.retrofit.belvilor.ReturnResult;
 import com.belvilor.core.utils.FileUtil;
 import com.belvilor.core.utils.MyUtils;
+import com.belvilor.core.utils.SasUtils;
 import com.belvilor.core.widgets.MyEditText;
 import com.yalantis.ucrop.UCrop;
 
@@ -446,7 +447,7 @@ public class MH01_Create_Poll extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);

@@ -146,7 +146,7 @@ public class MH02_Poll_Detail_Activity extends BaseActivity {
                     MyUtils.setImageByName(ownerInfo.getUserInfo().getName(), img1);
             } else if (user != null) {
                 txt1.setText(user.getName());
-                String avatarUrl = user.getAvatarUrl();
+                String avatarUrl = user.getAvatar();
                 if (!TextUtils.isEmpty(avatarUrl)) {
                     Picasso.get().load(avatarUrl).resize(avatarSize, avatarSize).centerCrop()
                             .placeholder(com.belvilor.R.drawable.ic_user_2).transform(new CircleTransform(context)).into(img1);
@@ -222,7 +222,7 @@ public class MH02_Poll_Detail_Activity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (receiver != null) {
             unregisterReceiver(receiver);

@@ -71,8 +71,8 @@ class PollAdapter(
                     dataSet[position].text = text
                     if (text.isNotBlankAndNotEmpty()) {
                         viewHolder.img2.visibility = View.VISIBLE
-                        // Option ids are 1-based positions, so row 0 gets id 1.
-                        dataSet[position].optionId = position + 1
+                        // The first row starts without an id (0); it gets a new one with its text.
+                        if (dataSet[position].optionId == 0) dataSet[position].optionId = nextOptionId()
                         // Non-blank text may have filled the footer, so a new blank footer may be
                         // needed.
                         whenTextChange()
@@ -165,12 +165,14 @@ class PollAdapter(
 
     fun whenTextChange() {
         if (!isHaveFooter()) {
-            // The new footer's id is one past the current row count.
-            val option = PollOption(itemCount + 1, "", null, "")
+            // The new footer's id is one past the largest id, so ids stay unique after removals.
+            val option = PollOption(nextOptionId(), "", null, "")
             addItem(option)
         }
         printSize()
     }
+
+    private fun nextOptionId(): Int = (dataSet.maxOfOrNull { it.optionId } ?: 0) + 1
 
     fun printSize() {
         MyUtils.log("my_size $dataSet")

@@ -6,7 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -15,12 +18,15 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ProgressBar;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.exifinterface.media.ExifInterface;
+import androidx.core.content.ContextCompat;
 
 import com.belvilor.R;
 import com.belvilor.core.activities.MyApplication;
@@ -37,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
@@ -250,6 +257,77 @@ public class MyUtils {
     public static void setNumberChatUnread(Context context, int number) {
         if (context != null) {
             context.sendBroadcast(new Intent(ACTION_NUMBER_CHAT_UNREAD).putExtra("NUMBER", number));
+        }
+    }
+
+    /** The date and time (seconds since 1970) as the poll and plan screens show it, in the language. */
+    public static String getTimePlan(long timeStamp, String language) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(timeStamp * 1000);
+        return getTimePlan(c, language);
+    }
+
+    public static String getTimePlan(Calendar c, String language) {
+        return new SimpleDateFormat("HH:mm, EEEE dd/MM/yyyy", new Locale(language)).format(c.getTime());
+    }
+
+    /** True when the time (seconds since 1970) has passed. */
+    public static boolean isFinished(long timeStamp, Context context) {
+        return timeStamp * 1000 < System.currentTimeMillis();
+    }
+
+    /** How long until the time (seconds since 1970), or that it has passed. */
+    public static String getTimeDifferent(long timeStamp, Context context) {
+        long minutes = (timeStamp * 1000 - System.currentTimeMillis()) / 60000;
+        if (minutes < 0) return context.getString(R.string.finished);
+        if (minutes >= 24 * 60) return context.getString(R.string.time_left_days, minutes / (24 * 60));
+        if (minutes >= 60) return context.getString(R.string.time_left_hours, minutes / 60);
+        return context.getString(R.string.time_left_minutes, minutes);
+    }
+
+    /** The date and time of a comment (milliseconds). */
+    public static String getDateNotify(long date) {
+        return new SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.US).format(new Date(date));
+    }
+
+    public static String getGUID() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** A new empty JPEG file in the context's pictures folder, or null. */
+    public static File createImageFile(Context context) {
+        try {
+            return File.createTempFile("JPEG_" + getGUID(), ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The file's name with its extension, e.g. "b.jpg" for "/a/b.jpg". */
+    public static String getFileNameAndExtension(String path) {
+        return new File(path).getName();
+    }
+
+    /** A round avatar with the name's first letter, for a user without a picture. */
+    public static void setImageByName(String name, ImageView imageView) {
+        String letter = TextUtils.isEmpty(name) ? "?" : name.substring(0, 1).toUpperCase(Locale.ROOT);
+        Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ContextCompat.getColor(imageView.getContext(), R.color.colorPrimary));
+        canvas.drawCircle(48, 48, 48, paint);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(48);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(letter, 48, 48 - (paint.descent() + paint.ascent()) / 2, paint);
+        imageView.setImageBitmap(bitmap);
+    }
+
+    /** Opens a file's link (an image of a poll option) in the app that shows it. */
+    public static void openFile(Context context, String link) {
+        if (!TextUtils.isEmpty(link)) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         }
     }
 }

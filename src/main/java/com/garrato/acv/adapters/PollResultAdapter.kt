@@ -62,6 +62,8 @@ class PollResultAdapter(
 
     override fun configure(position: Int, holder: RecyclerView.ViewHolder) {
         val item: PollOption = list[position]
+        // The row may be recycled: its listener, made for another option, must not fire below.
+        holder.itemView.findViewById<CheckBox>(R.id.cb).setOnCheckedChangeListener(null)
 
         if (isFromDetail) {
             holder.itemView.findViewById<ImageView>(R.id.imgNext).visibility = View.VISIBLE

@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,6 +36,8 @@ import com.belvilor.core.mbn.models.UserMBN;
 import com.belvilor.core.models.room.RoomChat;
 import com.belvilor.core.models.room.RoomLog;
 import com.belvilor.core.models.room.network.Result;
+import com.belvilor.core.plan.MH01_Create_Plan;
+import com.belvilor.core.poll.MH01_Create_Poll;
 import com.belvilor.core.utils.MyUtils;
 import com.cipolat.superstateview.SuperStateView;
 import com.mackhartley.roundedprogressbar.RoundedProgressBar;
@@ -166,6 +170,7 @@ public class ChatActivity extends Hilt_ChatActivity {
 
         imgSend.setOnClickListener(v -> sendText());
         imgSearch.setOnClickListener(v -> openSearch());
+        linearAdd.setOnClickListener(v -> showAddMenu());
         imgReplyClose.setOnClickListener(v -> relativeRely.setVisibility(View.GONE));
         observe();
 
@@ -292,6 +297,19 @@ public class ChatActivity extends Hilt_ChatActivity {
         rv.scrollToPosition(0);
         if (emptyView != null) emptyView.setVisibility(View.GONE);
         viewModel.updateRoomLog(log);
+    }
+
+    /** The add menu: a new poll or a new plan in this room. */
+    private void showAddMenu() {
+        PopupMenu menu = new PopupMenu(this, imgAdd);
+        menu.getMenu().add(Menu.NONE, 1, Menu.NONE, R.string.create_poll);
+        menu.getMenu().add(Menu.NONE, 2, Menu.NONE, R.string.create_plan);
+        menu.setOnMenuItemClickListener(item -> {
+            Class<?> screen = item.getItemId() == 1 ? MH01_Create_Poll.class : MH01_Create_Plan.class;
+            startActivity(new Intent(this, screen).putExtra("ROOM_ID", roomId));
+            return true;
+        });
+        menu.show();
     }
 
     private void openSearch() {

@@ -1,6 +1,7 @@
 package com.belvilor.core.chat.roomchat;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvilor.R;
@@ -24,6 +26,12 @@ import com.belvilor.core.models.chat.Member;
 import com.belvilor.core.models.room.RoomChat;
 import com.belvilor.core.models.room.RoomLog;
 import com.belvilor.core.models.room.UserChat;
+import com.belvilor.core.plan.MH03_Plan_Detail_Activity;
+import com.belvilor.core.plan.MH04_Comment_Activity;
+import com.belvilor.core.plan.PlanModel;
+import com.belvilor.core.poll.MH02_Poll_Detail_Activity;
+import com.belvilor.core.poll.PollObject;
+import com.belvilor.core.utils.MyUtils;
 import com.belvilor.databinding.ActivityChatRow0EmptyBinding;
 import com.belvilor.databinding.ActivityChatRow10ItemBinding;
 import com.belvilor.databinding.ActivityChatRow11AlbumBinding;
@@ -44,14 +52,18 @@ import com.belvilor.databinding.ActivityChatRowContactBinding;
 import com.belvilor.databinding.ActivityChatRowMeetingBinding;
 import com.belvilor.databinding.ActivityChatRowPlanBinding;
 import com.belvilor.databinding.ActivityChatRowPollBinding;
+import com.garrato.acv.adapters.PollResultAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * The messages of one room, newest first (the chat screen lays the list out reversed, so the
@@ -67,6 +79,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.RowHolder> {
     private RoomChat room;
     private String keySearch = "";
     private ItemClick itemClick;
+    private final Map<String, PollObject> polls = new HashMap<>();
 
     /** isSearch: the rows are search results (tapping one calls the item click). */
     public ChatAdapter(Activity context, long userId, boolean isSearch, Realm realm) {
@@ -109,6 +122,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.RowHolder> {
     /** Replaces all rows. */
     public void setData(List<RoomLog> list) {
         items.clear();
+        polls.clear();
         items.addAll(list);
         notifyDataSetChanged();
     }
@@ -126,6 +140,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.RowHolder> {
         int index = indexOf(log.get_id());
         if (index < 0) return false;
         items.set(index, log);
+        polls.remove(log.get_id());
         notifyItemChanged(index);
         return true;
     }
@@ -237,7 +252,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.RowHolder> {
             case ContentTypeLayout.PLAN: {
                 ActivityChatRow15PlanBinding b = ActivityChatRow15PlanBinding.inflate(inflater, parent, false);
                 ActivityChatRowPlanBinding content = ActivityChatRowPlanBinding.inflate(inflater, b.relativeContainer, true);
-                return new RowHolder(b.getRoot(), content.txt1Plan, b.txt33, b.linear1);
+                RowHolder holder = new RowHolder(b.getRoot(), content.txt1Plan, b.txt33, b.linear1);
+                holder.plan = content;
+                return holder;
             }
             case ContentTypeLayout.MEETING: {
                 ActivityChatRow16MeetingBinding b = ActivityChatRow16MeetingBinding.inflate(inflater, parent, false);
@@ -247,7 +264,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.RowHolder> {
             case ContentTypeLayout.POLL: {
                 ActivityChatRow17PollBinding b = ActivityChatRow17PollBinding.inflate(inflater, parent, false);
                 ActivityChatRowPollBinding content = ActivityChatRowPollBinding.inflate(inflater, b.relativeContainer, true);
-                return new RowHolder(b.getRoot(), content.txt1Poll, b.txt33, b.linear1);
+                RowHolder holder = new RowHolder(b.getRoot(), content.txt1Poll, b.txt33, b.linear1);
+                holder.poll = content;
+                return holder;
             }
             default: {
                 ActivityChatRow0EmptyBinding b = ActivityChatRow0EmptyBinding.inflate(inflater, parent, false);
@@ -279,6 +298,56 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.RowHolder> {
         holder.itemView.setOnClickListener(v -> {
             if (isSearch && itemClick != null) itemClick.onItemClick();
         });
+        if (holder.poll != null) bindPoll(holder.poll, log);
+        if (holder.plan != null) bindPlan(holder.plan, log);
+    }
+
+    /** The poll row: its end time, its options to vote for, the votes; the arrow opens the poll. */
+    private void bindPoll(ActivityChatRowPollBinding row, RoomLog log) {
+        // Kept per log, so that a vote given in the row stays shown when the row is drawn again.
+        PollObject poll = polls.get(log.get_id());
+        if (poll == null) {
+            poll = new Gson().fromJson(log.getContent(), PollObject.class);
+            poll.setRoomId(log.getRoomId());
+            poll.setChatLogId(log.get_id());
+            polls.put(log.get_id(), poll);
+        }
+        PollObject shown = poll;
+        row.txt2Poll.setText(MyUtils.getTimeDifferent(poll.getTimeStamp(), context));
+        row.rvPoll.setLayoutManager(new LinearLayoutManager(context));
+        row.rvPoll.setAdapter(new PollResultAdapter(context, poll.getOptions(), poll, userId, false, room,
+                (position, object) -> { }));
+        row.txt3Poll.setText(context.getString(R.string.votes, poll.getResult().size()));
+        row.btnComment.setText(String.valueOf(poll.getComments().size()));
+        row.imgRight.setOnClickListener(v -> context.startActivity(new Intent(context, MH02_Poll_Detail_Activity.class)
+                .putExtra(PollObject.POLL_MODEL, shown).putExtra("ROOM_CHAT", room)));
+        row.btnComment.setOnClickListener(v -> context.startActivity(new Intent(context, MH04_Comment_Activity.class)
+                .putExtra(PollObject.POLL_MODEL, shown).putExtra("ROOM_CHAT", room)));
+    }
+
+    /** The plan row: its description, the answers' shares on the bar and their counts; the arrow opens the plan. */
+    private void bindPlan(ActivityChatRowPlanBinding row, RoomLog log) {
+        PlanModel plan = new Gson().fromJson(log.getContent(), PlanModel.class);
+        plan.setRoomId(log.getRoomId());
+        plan.setChatLogId(log.get_id());
+        plan.setCreateDate(log.getCreateDate());
+        row.txt2Plan.setText(plan.getDescription());
+        int[] colors = {ContextCompat.getColor(context, R.color.plan_going), ContextCompat.getColor(context, R.color.plan_maybe),
+                ContextCompat.getColor(context, R.color.plan_not_going)};
+        row.pbPlan.initData(plan.getProgressItems(colors, ContextCompat.getColor(context, R.color.plan_no_answer)));
+        int[] answers = {R.string.plan_going, R.string.plan_maybe, R.string.plan_not_going};
+        StringBuilder counts = new StringBuilder();
+        for (int i = 0; i < answers.length; i++) {
+            if (i > 0) counts.append(", ");
+            counts.append(context.getString(R.string.plan_answer_count, context.getString(answers[i]), plan.getNumber(PlanModel.ANSWERS[i])));
+        }
+        row.txt3Plan.setText(counts);
+        row.txt4Plan.setText(context.getString(R.string.plan_feedback, plan.getResult().size(), plan.getMemberCount()));
+        row.btnComment.setText(String.valueOf(plan.getComments().size()));
+        row.imgRight.setOnClickListener(v -> context.startActivity(new Intent(context, MH03_Plan_Detail_Activity.class)
+                .putExtra(PlanModel.PLAN_MODEL, plan).putExtra("ROOM_CHAT", room)));
+        row.btnComment.setOnClickListener(v -> context.startActivity(new Intent(context, MH04_Comment_Activity.class)
+                .putExtra(PlanModel.PLAN_MODEL, plan).putExtra("ROOM_CHAT", room)));
     }
 
     /** The log's text content: its text, or the title of a poll or plan. */
@@ -321,6 +390,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.RowHolder> {
         final TextView content;
         final TextView author;
         final View avatarColumn;
+        ActivityChatRowPollBinding poll;
+        ActivityChatRowPlanBinding plan;
 
         RowHolder(View root, TextView content, TextView author, View avatarColumn) {
             super(root);
