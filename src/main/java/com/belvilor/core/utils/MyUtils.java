@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -42,6 +43,8 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.text.Normalizer;
 
 public class MyUtils {
 
@@ -221,5 +224,32 @@ public class MyUtils {
 
     public static String getFileNameFromPath(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
+    }
+    public static void log(String text) {
+        Log.d("MyXteam", text);
+    }
+
+    /** The time stamp rooms are ordered by (lastLogDate): now, in milliseconds. */
+    public static long getLastLogDate() {
+        return System.currentTimeMillis();
+    }
+
+    /** The text without Vietnamese accents (for searching). */
+    public static String getUnsignedString(String text) {
+        String plain = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+        return plain.replace('đ', 'd').replace('Đ', 'D');
+    }
+
+    public static void showToastDebugInThread(Context context, String message) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
+    }
+
+    public static final String ACTION_NUMBER_CHAT_UNREAD = "ACTION_NUMBER_CHAT_UNREAD";
+
+    /** Tells the main screen how many rooms are unread (broadcast ACTION_NUMBER_CHAT_UNREAD, extra NUMBER). */
+    public static void setNumberChatUnread(Context context, int number) {
+        if (context != null) {
+            context.sendBroadcast(new Intent(ACTION_NUMBER_CHAT_UNREAD).putExtra("NUMBER", number));
+        }
     }
 }
