@@ -10,16 +10,22 @@ import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.dynamiclink.DynamicLinkControl
 import com.belvilor.core.mbn.models.UserMBN
+import com.belvilor.core.models.room.data_local.AppDatabase
 import com.belvilor.core.retrofit.belvilor.ApiManagerMyXteam
 import com.belvilor.core.signin.MH02_Signin_Activity
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 
 @HiltAndroidApp(Application::class)
 class MyApplication : Hilt_MyApplication() {
 
+    @Inject
+    lateinit var database: AppDatabase
+
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        appDB = database
         DEVICE_ID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         DEVICE_NAME = Build.MODEL
     }
@@ -86,6 +92,21 @@ class MyApplication : Hilt_MyApplication() {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
             activity.finish()
+        /** The app's Room database, the one Hilt provides. */
+        lateinit var appDB: AppDatabase
+
+        val db: TinyDB
+            get() = TinyDB(appContext)
+
+        /** The user's unread rooms as the server last counted them (SocketUtils.getUnreadRoomCount). */
+        var numberUnViewd = 0
+
+        /** The room open in the chat screen, "" when none. */
+        var currentRoomId = ""
+
+        /** Asks the recent-chat tab to sync its cached rooms with the server. */
+        fun syncDB() {
+            appContext.sendBroadcast(Intent("ACTION_SYNC_DB"))
         }
     }
 }
