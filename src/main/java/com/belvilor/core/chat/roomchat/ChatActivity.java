@@ -145,6 +145,7 @@ public class ChatActivity extends Hilt_ChatActivity {
         user = MyApplication.Companion.getUser();
 
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(v -> finish());
 

@@ -272,10 +272,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.RowHolder> {
             holder.author.setVisibility(mine ? View.GONE : View.VISIBLE);
             holder.author.setText(mine ? "" : authorName(log));
         }
-        if (holder.avatarColumn != null) holder.avatarColumn.setVisibility(mine ? View.GONE : View.VISIBLE);
-        if (holder.itemView instanceof LinearLayout) {
-            ((LinearLayout) holder.itemView).setGravity(mine ? Gravity.END : Gravity.START);
-        }
+        // The user's own messages stand at the end of the row, the others' at its start.
+        if (holder.row != null) holder.row.setGravity(mine ? Gravity.END : Gravity.START);
         holder.itemView.setOnClickListener(v -> {
             if (isSearch && itemClick != null) itemClick.onItemClick();
         });
@@ -320,13 +318,13 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.RowHolder> {
     static class RowHolder extends RecyclerView.ViewHolder {
         final TextView content;
         final TextView author;
-        final View avatarColumn;
+        final LinearLayout row;
 
-        RowHolder(View root, TextView content, TextView author, View avatarColumn) {
+        RowHolder(View root, TextView content, TextView author, LinearLayout row) {
             super(root);
             this.content = content;
             this.author = author;
-            this.avatarColumn = avatarColumn;
+            this.row = row;
         }
     }
 }

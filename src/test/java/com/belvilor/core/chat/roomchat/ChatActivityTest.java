@@ -65,6 +65,10 @@ public class ChatActivityTest {
         return ChatAdapter.textOf(adapter(chat).getAll().get(position));
     }
 
+    private static ChatAdapter.RowHolder row(ChatActivity chat, int position) {
+        return (ChatAdapter.RowHolder) chat.rv.findViewHolderForAdapterPosition(position);
+    }
+
     @Test
     public void roomOpensWithNewestAtBottomLoadsOlderOnScrollAndIsMarkedViewed() throws Exception {
         JSONObject alice = account("Alice"), bob = account("Bob");
@@ -78,7 +82,7 @@ public class ChatActivityTest {
         // Position 0 is the newest and, the list being reversed, it is drawn at the bottom.
         assertTrue(((LinearLayoutManager) chat.rv.getLayoutManager()).getReverseLayout());
         assertEquals("m20", text(chat, 0));
-        assertEquals("m20", ((ChatAdapter.RowHolder) chat.rv.findViewHolderForAdapterPosition(0)).content.getText().toString());
+        assertEquals("m20", row(chat, 0).content.getText().toString());
 
         chat.rv.scrollToPosition(14);
         waitUntil(() -> adapter(chat).getItemCount() == 20);
@@ -127,6 +131,8 @@ public class ChatActivityTest {
         chat.imgSend.performClick();
         waitUntil(() -> adapter(chat).getItemCount() == 1 && pushed.size() == 2);
         assertEquals("hello bob", text(chat, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row(chat, 0).content.isShown());
         assertEquals("", chat.txt.getText().toString());
         JSONObject received = pushed.get(1);
         assertEquals("hello bob", received.getJSONObject("content").getString("text"));
@@ -139,5 +145,7 @@ public class ChatActivityTest {
         send(bobSocket, roomId, "hi alice");
         waitUntil(() -> adapter(chat).getItemCount() == 2);
         assertEquals("hi alice", text(chat, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bob", row(chat, 0).author.getText().toString());
     }
 }
