@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import com.belvilor.core.chat.socketio.SocketUtils
+import com.belvilor.core.chat.search.SearchMessageTemp
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.dynamiclink.DynamicLinkControl
 import com.belvilor.core.mbn.models.UserMBN
@@ -92,6 +93,8 @@ class MyApplication : Hilt_MyApplication() {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
             activity.finish()
+        }
+
         /** The app's Room database, the one Hilt provides. */
         lateinit var appDB: AppDatabase
 
@@ -103,6 +106,9 @@ class MyApplication : Hilt_MyApplication() {
 
         /** The room open in the chat screen, "" when none. */
         var currentRoomId = ""
+
+        /** The last message search of a room, shown again when its search screen reopens. */
+        var searchTemp: SearchMessageTemp? = null
 
         /** Asks the recent-chat tab to sync its cached rooms with the server. */
         fun syncDB() {

@@ -157,7 +157,13 @@ public class UserMBN implements Parcelable {
 
     public void setGender(String gender) {
         this.gender = gender;
+    }
+
     public long get_id() {
         return _id;
+    }
+
+    public void set_id(long _id) {
+        this._id = _id;
     }
 }
