@@ -99,6 +99,7 @@ function newRoom(owner, type, roomName, memberIds) {
     members: [...new Set([owner._id, ...memberIds.map(Number)])], createDate: now(), pins: new Set(),
     viewed: new Map(), viewChanged: new Map(), lastLog: null };
   rooms.push(room);
+  if (type !== 'private') notifyAddedToRoom(room, owner, room.members);
   return room;
 }
 
@@ -154,6 +155,7 @@ function addLog(room, author, type, content) {
     const member = findUser(id);
     if (member) io.to(member.token).emit('newRoomLog', logView(log, member));
   }
+  if (type === POLL) notifyPoll(room, author, log);
   return log;
 }
 
@@ -190,6 +192,49 @@ function olderLogs(roomId, lastLogId, count, match = () => true) {
 // The member's room, or undefined.
 const roomOfMember = (roomId, user) => rooms.find((r) => r._id === roomId && r.members.includes(user._id));
 const textOf = (log) => String((log.content && log.content.text) || '');
+
+// ---------------------------------------------------------------- notifications
+// A notification: { _id, userId (who gets it), type (3 added to a room, 4 a contact logged in to chat for the first
+//   time, 7 a poll in a room), message, createUserId (who did it), createDate, isView, data: { actionData } }.
+// Each is pushed to its user's sockets as newNotification when it is made.
+const notifications = [];
+const POLL = 17;                  // the log type of a poll (the app's ContentTypeLayout.POLL)
+const displayName = (u) => u.name || u.phone || u.email;
+const notificationView = ({ userId, ...notification }) => notification;
+
+function notify(userId, type, actor, message, actionData) {
+  const notification = { _id: String(notifications.length + 1), userId, type, message, createUserId: actor._id,
+    createDate: now(), isView: false, data: { actionData } };
+  notifications.push(notification);
+  const receiver = findUser(userId);
+  if (receiver) io.to(receiver.token).emit('newNotification', notificationView(notification));
+}
+
+// The members (user _ids) that actor added to the room, but actor.
+function notifyAddedToRoom(room, actor, memberIds) {
+  for (const id of memberIds.filter((id) => id !== actor._id)) {
+    notify(id, 3, actor, `${displayName(actor)} added you to ${room.roomName}`,
+      { roomId: room._id, name: displayName(actor), avatar: actor.avatar || null });
+  }
+}
+
+// The other members of the room of a poll log, each with the room as they see it.
+function notifyPoll(room, author, log) {
+  for (const member of room.members.filter((id) => id !== author._id).map(findUser).filter(Boolean)) {
+    const view = roomView(room, member);
+    notify(member._id, 7, author, `${displayName(author)} created a poll in ${view.roomName}`,
+      { roomId: room._id, roomName: view.roomName, roomAvatar: view.roomAvatar || null, chatLogId: log._id });
+  }
+}
+
+// The user's first socket connection: the users who have them as a contact learn they are on chat.
+function notifyLoginToChat(user) {
+  if (user.loggedInToChat) return;
+  user.loggedInToChat = true;
+  for (const other of users.filter((u) => (u.contacts || []).includes(user._id))) {
+    notify(other._id, 4, user, `${displayName(user)} is now on chat`, { name: displayName(user), avatar: user.avatar || '' });
+  }
+}
 
 // ---------------------------------------------------------------- routes
 // Each handler gets (fields, req): the form fields (query fields for GET) and the request.
@@ -490,6 +535,14 @@ io.on('connection', (socket) => {
     const key = plain(keyword);
     return olderLogs(roomId, lastLogId, PAGE, (l) => plain(textOf(l)).includes(key)).map((l) => logView(l, user));
   });
+  // The notifications tab: the user's notifications, newest first; those with the ids seen.
+  on('getNotifications', () => notifications.filter((n) => n.userId === user._id)
+    .sort((a, b) => b.createDate - a.createDate).map(notificationView));
+  on('setNotificationViewed', ({ ids }) => {
+    notifications.filter((n) => n.userId === user._id && (ids || []).includes(n._id)).forEach((n) => { n.isView = true; });
+    return null;
+  });
+  notifyLoginToChat(user);
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });
 

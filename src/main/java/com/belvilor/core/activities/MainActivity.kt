@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.belvilor.R
 import com.belvilor.core.accountkit.LoadingActivity
 import com.belvilor.core.chat.socketio.SocketUtils
+import com.belvilor.core.notification.NotificationNavFrag
 import com.google.android.material.tabs.TabLayout
 import com.sonhvp.utilities.content.Receiver
 
@@ -25,7 +26,7 @@ class MainActivity : BaseActivity() {
     private val tabs = listOf(
         Tab(R.string.tab_recent_chats, "RECENT_CHAT_FRAG_TAG", { Fragment() }),
         Tab(R.string.tab_contacts, "CONTACT_NAV_FRAG_TAG", { Fragment() }),
-        Tab(R.string.tab_notifications, "NOTIFICATION_NAV_FRAG_TAG", { Fragment() }),
+        Tab(R.string.tab_notifications, "NOTIFICATION_NAV_FRAG_TAG", { NotificationNavFrag() }),
         Tab(R.string.tab_settings, SettingNavFrag.fragTag, { SettingNavFrag() }),
     )
 

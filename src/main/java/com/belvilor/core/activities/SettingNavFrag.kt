@@ -33,6 +33,7 @@ import com.belvilor.core.chathead.BubbleHoverMenuService
 import com.belvilor.core.chathead.events.StopService
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.imagezoom.ImageZoom
+import com.belvilor.core.onesignal.db.DbUtils
 import com.belvilor.core.mbn.models.UserMBN
 import com.belvilor.core.models.room.RoomChat
 import com.belvilor.core.provider.ProviderUtils
@@ -243,6 +244,7 @@ class SettingNavFrag : BaseFrag() {
         val intent = Intent("ACTION_LOGOUT_RECENT_CHAT")
         context?.sendBroadcast(intent)
         Realm.getDefaultInstance().executeTransaction { realm -> realm.deleteAll() }
+        DbUtils.clearDb()
 
         // remove one signal user id khi đăng xuất
         MyApplication.removeOneSignalUserIdAndCloseSocketWhenLogout(activity)

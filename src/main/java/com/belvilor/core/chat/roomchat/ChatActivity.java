@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.belvilor.R;
 import com.belvilor.core.activities.BaseActivity;
 import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.onesignal.db.DbUtils;
 import com.belvilor.core.channel.EndlessRecyclerViewScrollListener;
 import com.belvilor.core.chat.search.MH07_SearchMessageActivity;
 import com.belvilor.core.database.TinyDB;
@@ -222,6 +223,7 @@ public class ChatActivity extends Hilt_ChatActivity {
     private void openRoom(String id) {
         roomId = id;
         MyApplication.Companion.setCurrentRoomId(id);
+        DbUtils.Companion.deleteNotify(id);
         viewModel.setRoomId(id);
         viewModel.fetchRoom(id);
         viewModel.fetchLogList("", 0, getPrefs().getLong(lastSyncKey(), 0));

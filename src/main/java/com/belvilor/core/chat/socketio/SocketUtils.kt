@@ -10,6 +10,8 @@ import com.belvilor.core.event.RoomLogEvent_IsViewed
 import com.belvilor.core.event.SocketConnectEvent
 import com.belvilor.core.mbn.models.UserMBN
 import com.belvilor.core.models.room.RoomLog
+import com.belvilor.core.notification.events.NotificationEvent
+import com.belvilor.core.notification.model.BaseNotification
 import com.belvilor.core.utils.MyUtils
 import com.google.gson.Gson
 import io.socket.client.Ack
@@ -43,7 +45,8 @@ class SocketUtils {
             newSocket.on(Socket.EVENT_CONNECT) { notifyState(SocketState.CONNECTED, true) }
             newSocket.on(Socket.EVENT_DISCONNECT) { notifyState(SocketState.DISCONNECT, false) }
             newSocket.on(Socket.EVENT_CONNECT_ERROR) { notifyState(SocketState.CONNECT_ERROR, false) }
-            // The server's pushes: a new message in one of the user's rooms, a log seen by a member.
+            // The server's pushes: a new message in one of the user's rooms, a log seen by a member, a
+            // notification of the user.
             newSocket.on("newRoomLog") { args ->
                 val log = Gson().fromJson(args[0].toString(), RoomLog::class.java)
                 EventBus.getDefault().postSticky(RoomLogEvent_Have_Message(log))
@@ -51,6 +54,9 @@ class SocketUtils {
             }
             newSocket.on("roomLogViewed") { args ->
                 EventBus.getDefault().post(RoomLogEvent_IsViewed(Gson().fromJson(args[0].toString(), RoomLog::class.java)))
+            }
+            newSocket.on("newNotification") { args ->
+                BaseNotification.parse(JSONObject(args[0].toString()))?.let { EventBus.getDefault().postSticky(NotificationEvent(it)) }
             }
             socket = newSocket
             newSocket.connect()

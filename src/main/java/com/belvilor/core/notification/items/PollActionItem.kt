@@ -20,7 +20,7 @@ class PollActionItem(
 
     override val layoutRes: Int = R.layout.ntf_base_item
 
-    override fun bindView(holder: ViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: ViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
         holder.itemView.run {
             findViewById<TextView>(R.id.ntfBase_title).run {
