@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belvilor.R
 import com.belvilor.core.activities.BaseFrag
+import com.belvilor.core.activities.MyApplication
 import com.belvilor.core.notification.events.NotificationEvent
 import com.belvilor.core.notification.items.AddToRoomItem
 import com.belvilor.core.notification.items.BaseNotificationItem
@@ -90,7 +91,10 @@ class NotificationNavFrag : BaseFrag() {
     fun onUpdateNotification(event: NotificationEvent) {
         val notification = event.notification
         if (notification.roomId.isBlank() || DbUtils.isOldNotify(notification.roomId, notification.logId)) return
-        DbUtils.saveNotify(Message(notification._id.hashCode(), notification.roomId, notification.logId))
+        val id = notification._id.hashCode()
+        // A sticky event comes again to the next tab made (e.g. after a restart): keep it once.
+        if (MyApplication.appDB.messageDao().getMessageOfRoom(notification.roomId).any { it.notificationId == id }) return
+        DbUtils.saveNotify(Message(id, notification.roomId, notification.logId))
         if (notification.logId.isNotBlank()) DbUtils.saveLastLog(notification.roomId, notification.logId)
     }
 
