@@ -324,7 +324,11 @@ io.on('connection', (socket) => {
   on('leaveChannel', leave);
   on('setAllLogIsView', () => { roomsOf(user).forEach((room) => setViewed(room, user._id)); return null; });
   on('getUnreadRoomCount', () => roomsOf(user).filter((room) => !isViewedBy(room, user._id)).length);
-  on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => contact));
+  on('addContact', ({ contacts }) => {
+    for (const id of contacts || []) if (findUser(id) && !user.contacts.includes(Number(id))) user.contacts.push(Number(id));
+    return null;
+  });
+  on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => ({ ...contact, inChatContact: true })));
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });
 

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-abstract class BaseFragment : CustomFragment(), CoroutineScope {
+@AndroidEntryPoint(CustomFragment::class)
+abstract class BaseFragment : Hilt_BaseFragment(), CoroutineScope {
     private val mainScope: CoroutineScope = MainScope()
 
     val prefs: SharedPreferences by lazy {

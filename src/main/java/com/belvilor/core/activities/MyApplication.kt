@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import android.os.Bundle
 import android.content.Intent
 import android.provider.Settings
 import com.belvilor.core.database.TinyDB
@@ -25,6 +26,26 @@ class MyApplication : Hilt_MyApplication() {
         appDB = database
         DEVICE_ID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         DEVICE_NAME = Build.MODEL
+        registerActivityLifecycleCallbacks(ForegroundTracker())
+    }
+
+    /** Broadcasts WHEN_APP_MOVE_TO_FOREGROUND / _BACKGROUND when the first screen starts or the last stops. */
+    private class ForegroundTracker : ActivityLifecycleCallbacks {
+        private var started = 0
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0) activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_FOREGROUND"))
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_BACKGROUND"))
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     companion object {

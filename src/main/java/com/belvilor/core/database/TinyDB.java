@@ -33,4 +33,12 @@ public class TinyDB {
     public void putObject(String key, Object value) {
         putString(key, new Gson().toJson(value));
     }
+
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
 }

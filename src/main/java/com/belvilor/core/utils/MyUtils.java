@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -12,9 +13,14 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.belvilor.R;
+import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.channel.UserInfo;
 import com.belvilor.core.keyboardkt.KeyboardExtsKt;
+
+import io.realm.Realm;
 
 import java.text.Normalizer;
 
@@ -89,5 +95,32 @@ public class MyUtils {
         if (context != null) {
             context.sendBroadcast(new Intent(ACTION_NUMBER_CHAT_UNREAD).putExtra("NUMBER", number));
         }
+    }
+
+    /** Stores the contact (inside the caller's Realm transaction), replacing the stored one. */
+    public static void syncOneContact(Realm realm, UserInfo user) {
+        realm.copyToRealmOrUpdate(user);
+    }
+
+    public static final String ACTION_SET_TITLE_SEARCH = "ACTION_SET_TITLE_SEARCH";
+
+    /** Tells the search screen how many results its tab (0 all, 1 chats, 2 messages) found. */
+    public static void setTitleSearch(Context context, int tab, int number) {
+        if (context != null) {
+            context.sendBroadcast(new Intent(ACTION_SET_TITLE_SEARCH).putExtra("TAB", tab).putExtra("NUMBER", number));
+        }
+    }
+
+    /** Opens the system's notification settings of this app. */
+    public static void openNotificationSetting(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Removes every notification the app shows (the push service's included). */
+    public static void cancelAllNotifyAndOneSignal() {
+        NotificationManagerCompat.from(MyApplication.appContext).cancelAll();
     }
 }

@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 
 import com.belvilor.R;
 import com.belvilor.core.accountkit.PhoneUtils;
+import com.belvilor.core.activities.BaseFragment;
 import com.belvilor.core.activities.ConnectionState;
 import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.activities.SetStateUtils;
@@ -51,6 +52,8 @@ import com.belvilor.core.models.room.network.Result;
 import com.belvilor.core.search.EventChatRecent;
 import com.belvilor.core.utils.MyUtils;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import io.realm.Realm;
@@ -64,6 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@AndroidEntryPoint(BaseFragment.class)
 public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements ConnectionState {
     public static final String REFRESH_RECENT_CHAT_ROOM = "REFRESH_RECENT_CHAT_ROOM";
     public static final String ACTION_LEAVE_GROUP = "ACTION_LEAVE_GROUP";
@@ -991,7 +995,9 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                 adapter.processLastLogIsAction(message);
             }
 
-            viewModel.whenHaveMessage(message);
+            if (viewModel != null) {
+                viewModel.whenHaveMessage(message);
+            }
             checkNumberCount();
 
 

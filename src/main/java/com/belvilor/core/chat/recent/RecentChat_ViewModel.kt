@@ -10,22 +10,25 @@ import com.belvilor.core.models.room.RoomLog
 import com.belvilor.core.models.room.network.Result
 import com.belvilor.core.utils.MyUtils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RecentChat_ViewModel @Inject constructor(private val roomChatRepository: RecentChat_Repository) :
     ViewModel() {
     val db: TinyDB = MyApplication.Companion.db
     var chatType: Int = 0
 
-    private val _roomList = MutableLiveData<Result<RecentChat_Response>>()
-    val roomList: MutableLiveData<Result<RecentChat_Response>> = _roomList
+    private val _roomList = MutableLiveData<Result<RecentChat_Response?>>()
+    val roomList: MutableLiveData<Result<RecentChat_Response?>> = _roomList
 
 
-    private val _roomListMore = MutableLiveData<Result<RecentChat_Response>>()
-    val roomListMore: MutableLiveData<Result<RecentChat_Response>> = _roomListMore
+    private val _roomListMore = MutableLiveData<Result<RecentChat_Response?>>()
+    val roomListMore: MutableLiveData<Result<RecentChat_Response?>> = _roomListMore
 
     var lastLogDate: Long = 0
     /**
@@ -39,9 +42,9 @@ class RecentChat_ViewModel @Inject constructor(private val roomChatRepository: R
     fun fetchRoomList(lastLogDate: Long, keyword: String) {
         // A non-zero date equal to lastLogDateSave is skipped; zero always reloads.
         if (lastLogDate == 0L || lastLogDate != lastLogDateSave) viewModelScope.launch {
+            lastLogDateSave = lastLogDate
             roomChatRepository.fetchRoomChat(chatType, lastLogDate, keyword).collect {
                 if (lastLogDate == 0L) {
-                    lastLogDateSave = lastLogDate
                     _roomList.value = it
                 } else {
                     _roomListMore.value = it
