@@ -12,7 +12,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,14 +26,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvilor.R;
 import com.belvilor.core.activities.MainActivity;
 import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.channel.MH03_ChannelActivity;
+import com.belvilor.core.channel.UserInfo;
+import com.belvilor.core.chat.SearchUserChat2Activity;
+import com.belvilor.core.chat.roomchat.ChatActivity;
+import com.belvilor.core.chat.socketio.SocketUtils;
+import com.belvilor.core.database.TinyDB;
 import com.belvilor.core.signin.MH02_Signin_Activity;
 
+import io.realm.Realm;
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import java.time.Duration;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecentChat_FragmentTest {
@@ -56,6 +78,28 @@ public class RecentChat_FragmentTest {
         void post(String roomId, String text) {
             data(call("stub/postLog", token, "roomId", roomId, "text", text));
         }
+
+        /** The account's socket on another device. */
+        Socket otherDevice() {
+            Socket socket = IO.socket(java.net.URI.create("http://127.0.0.1:3000"),
+                    IO.Options.builder().setQuery("token=" + token).build());
+            socket.connect();
+            waitUntil(socket::connected);
+            return socket;
+        }
+    }
+
+    static JSONObject emit(Socket socket, String event, JSONObject payload) throws Exception {
+        BlockingQueue<Object> answer = new ArrayBlockingQueue<>(1);
+        socket.emit(event, payload, (Ack) args -> answer.add(args[0]));
+        JSONObject result = new JSONObject(answer.poll(10, TimeUnit.SECONDS).toString());
+        data(result);
+        return result;
+    }
+
+    /** The rooms the server lists for the account, newest first. */
+    static JSONArray serverList(Account account, String list) {
+        return call("recentChat/" + list, account.token, "lastLogDate", "0").optJSONArray("data");
     }
 
     static JSONObject data(JSONObject answer) {
@@ -93,6 +137,20 @@ public class RecentChat_FragmentTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static String roomIdOf(JSONArray rooms, int i) {
+        return rooms.optJSONObject(i).optString("_id");
+    }
+
+    static boolean unread(View row) {
+        return row.findViewById(R.id.textView3).getVisibility() == View.VISIBLE;
+    }
+
+    static void chooseAction(MainActivity activity, int position, int item) {
+        row(activity, position).findViewById(R.id.linearRoot).performLongClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void selectTab(MainActivity activity, int tab) {
@@ -137,5 +195,118 @@ public class RecentChat_FragmentTest {
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         waitUntil(() -> rows(again.get()) == 16);
         assertNotNull(MyApplication.appDB.roomChatDao().getItemFromJava(first));
+    }
+
+    @Test
+    public void longPressPinsUnpinsAndLeaves() throws Exception {
+        Account me = new Account("Me");
+        Account friend = new Account("Friend");
+        String chat = friend.room("private", "", me);
+        friend.post(chat, "hi");
+        String group = friend.room("custom", "Team", me);
+        friend.post(group, "meeting");
+        friend.post(friend.room("channel", "News", me), "today");
+
+        ActivityController<MainActivity> main = logIn(me);
+        waitUntil(() -> rows(main.get()) == 3 && SocketUtils.Companion.getSocket().connected());
+        assertEquals("Friend", text(row(main.get(), 2), R.id.textView1));
+
+        chooseAction(main.get(), 2, 0);
+        waitUntil(() -> text(row(main.get(), 0), R.id.textView1).equals("Friend"));
+        assertEquals(View.VISIBLE, row(main.get(), 0).findViewById(R.id.imageView3).getVisibility());
+        assertEquals(chat, roomIdOf(serverList(me, "getPinList"), 0));
+        assertEquals(true, MyApplication.appDB.roomChatDao().getItemFromJava(chat).isPin());
+
+        chooseAction(main.get(), 0, 0);
+        waitUntil(() -> text(row(main.get(), 2), R.id.textView1).equals("Friend"));
+        assertEquals(0, serverList(me, "getPinList").length());
+
+        assertEquals("Team", text(row(main.get(), 1), R.id.textView1));
+        chooseAction(main.get(), 1, 1);
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> rows(main.get()) == 2);
+        waitUntil(() -> MyApplication.appDB.roomChatDao().getItemFromJava(group) == null);
+        assertEquals(2, serverList(me, "getList").length());
+    }
+
+    @Test
+    public void aNewMessageMovesItsRoomUpAndMarkAllReadClearsTheUnreadMarks() throws Exception {
+        Account me = new Account("Me");
+        Account friend = new Account("Friend");
+        String older = friend.room("custom", "Older", me);
+        friend.post(older, "first");
+        friend.post(friend.room("custom", "Newer", me), "second");
+
+        ActivityController<MainActivity> main = logIn(me);
+        waitUntil(() -> rows(main.get()) == 2 && SocketUtils.Companion.getSocket().connected());
+        assertEquals("Newer", text(row(main.get(), 0), R.id.textView1));
+
+        friend.post(older, "news");
+        waitUntil(() -> text(row(main.get(), 0), R.id.textView1).equals("Older"));
+        assertEquals("news", text(row(main.get(), 0), R.id.textView4));
+        assertEquals(true, unread(row(main.get(), 0)));
+
+        shadowOf(main.get()).clickMenuItem(Menu.FIRST);
+        waitUntil(() -> !unread(row(main.get(), 0)) && !unread(row(main.get(), 1)));
+        waitUntil(() -> MyApplication.Companion.getNumberUnViewd() == 0);
+        JSONArray rooms = serverList(me, "getList");
+        assertEquals(true, rooms.getJSONObject(0).getBoolean("isViewed") && rooms.getJSONObject(1).getBoolean("isViewed"));
+    }
+
+    @Test
+    public void backInTheForegroundItSyncsWhatChangedAndStoresTheContacts() throws Exception {
+        Account me = new Account("Me");
+        Account friend = new Account("Friend");
+        String chat = friend.room("private", "", me);
+        friend.post(chat, "one");
+        String team = friend.room("custom", "Team", me);
+        friend.post(team, "two");
+        String leaving = friend.room("custom", "Leaving", me);
+        friend.post(leaving, "three");
+        Socket device = me.otherDevice();
+        emit(device, "addContact", new JSONObject().put("contacts", new JSONArray().put(friend.id)));
+
+        ActivityController<MainActivity> main = logIn(me);
+        waitUntil(() -> rows(main.get()) == 3 && SocketUtils.Companion.getSocket().connected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitUntil(() -> Realm.getDefaultInstance().where(UserInfo.class).findAll().stream()
+                .anyMatch(u -> u.get_id() == friend.id && u.isInChatContact() && u.getPhone().equals("+84" + friend.phone.substring(1))));
+
+        // Away, offline: the other device leaves a group and reads everything, then a message comes.
+        SocketUtils.Companion.getSocket().disconnect();
+        main.pause().stop();
+        emit(device, "leaveRoom", new JSONObject().put("roomId", leaving));
+        emit(device, "setAllLogIsView", new JSONObject());
+        friend.post(chat, "four");
+
+        main.start().resume();
+        waitUntil(() -> rows(main.get()) == 2 && text(row(main.get(), 0), R.id.textView4).equals("four"));
+        assertEquals(true, unread(row(main.get(), 0)));
+        assertEquals("Team", text(row(main.get(), 1), R.id.textView1));
+        assertEquals(false, unread(row(main.get(), 1)));
+        assertNull(MyApplication.appDB.roomChatDao().getItemFromJava(leaving));
+        device.disconnect();
+    }
+
+    @Test
+    public void tappingARoomOpensItAndTheCreateRowsOpenTheirScreens() throws Exception {
+        Account me = new Account("Me");
+        Account friend = new Account("Friend");
+        String chat = friend.room("private", "", me);
+
+        ActivityController<MainActivity> main = logIn(me);
+        waitUntil(() -> rows(main.get()) == 1);
+        row(main.get(), 0).findViewById(R.id.linearRoot).performClick();
+        assertEquals(chat, waitForStart(main.get(), ChatActivity.class).getStringExtra("ROOM_ID"));
+
+        selectTab(main.get(), 1);
+        waitUntil(() -> rows(main.get()) == 0);
+        click(main.get(), R.id.linearCreateGroup);
+        waitForStart(main.get(), SearchUserChat2Activity.class);
+        selectTab(main.get(), 2);
+        waitUntil(() -> main.get().findViewById(R.id.linearCreateChannel).getVisibility() == View.VISIBLE);
+        click(main.get(), R.id.linearCreateChannel);
+        waitForStart(main.get(), MH03_ChannelActivity.class);
     }
 }
