@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint(CustomFragment::class)
-abstract class BaseFragment : Hilt_BaseFragment(), CoroutineScope {
+abstract class BaseFragment : com.belvilor.core.activities.Hilt_BaseFragment(), CoroutineScope {
     private val mainScope: CoroutineScope = MainScope()
 
     val prefs: SharedPreferences by lazy {

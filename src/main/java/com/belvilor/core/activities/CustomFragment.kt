@@ -2,7 +2,5 @@ package com.belvilor.core.activities
 
 import androidx.fragment.app.Fragment
 
-/**
- * The fragment class BaseFragment builds on.
- */
-abstract class CustomFragment : Fragment()
+/** Base of BaseFragment: a plain AndroidX fragment. */
+open class CustomFragment : Fragment()

@@ -3,14 +3,17 @@ package com.belvilor.core.activities
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.content.Intent
 import android.provider.Settings
+import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.database.TinyDB
+import com.belvilor.core.dynamiclink.DynamicLinkControl
 import com.belvilor.core.mbn.models.UserMBN
 import com.belvilor.core.models.room.data_local.AppDatabase
 import com.belvilor.core.retrofit.belvilor.ApiManagerMyXteam
+import com.belvilor.core.signin.MH02_Signin_Activity
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -29,16 +32,23 @@ class MyApplication : Hilt_MyApplication() {
         registerActivityLifecycleCallbacks(ForegroundTracker())
     }
 
-    /** Broadcasts WHEN_APP_MOVE_TO_FOREGROUND / _BACKGROUND when the first screen starts or the last stops. */
+    /** Broadcasts WHEN_APP_MOVE_TO_BACKGROUND when the last screen stops, and WHEN_APP_MOVE_TO_FOREGROUND when one starts again. */
     private class ForegroundTracker : ActivityLifecycleCallbacks {
         private var started = 0
+        private var inBackground = false
 
         override fun onActivityStarted(activity: Activity) {
-            if (started++ == 0) activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_FOREGROUND"))
+            if (started++ == 0 && inBackground) {
+                inBackground = false
+                activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_FOREGROUND"))
+            }
         }
 
         override fun onActivityStopped(activity: Activity) {
-            if (--started == 0) activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_BACKGROUND"))
+            if (--started == 0) {
+                inBackground = true
+                activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_BACKGROUND"))
+            }
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -113,6 +123,20 @@ class MyApplication : Hilt_MyApplication() {
         /** Asks the recent-chat tab to sync its cached rooms with the server. */
         fun syncDB() {
             appContext.sendBroadcast(Intent("ACTION_SYNC_DB"))
+        }
+
+        val dynamicLink: DynamicLinkControl by lazy { DynamicLinkControl(appContext) }
+
+        /** Closes the chat socket and opens the sign-in screen as after a logout (IS_LOGOUT). */
+        fun removeOneSignalUserIdAndCloseSocketWhenLogout(activity: Activity?) {
+            SocketUtils.socket?.disconnect()
+            activity ?: return
+            activity.startActivity(
+                Intent(activity, MH02_Signin_Activity::class.java)
+                    .putExtra(MH02_Signin_Activity.IS_LOGOUT, true)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+            activity.finish()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belvilor.core.models.room;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,6 +10,8 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.Gson;
+
+import org.json.JSONObject;
 
 /**
  * A chat room as the recent-chat lists show it (table RoomChat, read by RoomChatDao_Impl); type is
@@ -50,6 +53,19 @@ public class RoomChat implements Parcelable {
     private LastLog lastLog;
 
     public RoomChat() {
+    }
+
+    /** The room in a socket answer {errorCode, error, data}, or null when it reports an error. */
+    public static RoomChat parseRoom(Context context, Object... args) {
+        try {
+            JSONObject result = new JSONObject(args[0].toString());
+            if (result.getInt("errorCode") == 0) {
+                return new Gson().fromJson(result.getJSONObject("data").toString(), RoomChat.class);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     public boolean isChannel() {

@@ -114,9 +114,10 @@ public class RecentChat_FragmentTest {
         type(signin.get(), R.id.editPhone, account.phone);
         type(signin.get(), R.id.editPass, "secret1");
         click(signin.get(), R.id.btnLogin);
-        Intent main = waitForStart(signin.get(), MainActivity.class);
+        ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, waitForStart(signin.get(), MainActivity.class)).setup();
         signin.pause().stop().destroy();
-        return Robolectric.buildActivity(MainActivity.class, main).setup();
+        return main;
     }
 
     static RecyclerView list(MainActivity activity) {
@@ -162,8 +163,9 @@ public class RecentChat_FragmentTest {
     public void listsRoomsNewestFirstPagesThemAndShowsTheCacheAtTheNextStart() throws Exception {
         Account me = new Account("Me");
         Account friend = new Account("Friend");
+        // The oldest message is the user's own: no sync brings that room, only the second page.
         String first = friend.room("private", "", me);
-        friend.post(first, "oldest");
+        me.post(first, "oldest");
         for (int i = 1; i <= 14; i++) {
             friend.post(friend.room("custom", "Group " + i, me), "hello " + i);
         }
