@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.belvilor.R
 import com.belvilor.core.accountkit.LoadingActivity
 import com.belvilor.core.chat.recent.RecentChat_Fragment
 import com.belvilor.core.chat.socketio.SocketUtils
+import com.belvilor.core.utils.MyUtils
 import com.google.android.material.tabs.TabLayout
 import com.sonhvp.utilities.content.Receiver
 
@@ -38,10 +40,20 @@ class MainActivity : BaseActivity() {
 
     private val restartReceiver = Receiver { _, _ -> restart() }
 
+    /** The recent tab's badge: how many rooms are unread. */
+    private val unreadReceiver = Receiver { _, intent ->
+        val number = intent.getIntExtra("NUMBER", 0)
+        findViewById<TabLayout>(R.id.main_tabs).getTabAt(0)?.orCreateBadge?.apply {
+            this.number = number
+            isVisible = number > 0
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         exists = true
         setContentView(R.layout.activity_main)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val tabLayout = findViewById<TabLayout>(R.id.main_tabs)
         tabs.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.title), false) }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -56,6 +68,7 @@ class MainActivity : BaseActivity() {
             addAction(ACTION_RESTART_APP)
             addAction(ACTION_RESTART_AFTER_CHANGE_PASSWORD)
         })
+        registerReceiver(unreadReceiver, IntentFilter(MyUtils.ACTION_NUMBER_CHAT_UNREAD))
         val user = getUser() ?: return
         if (SocketUtils.socket == null) {
             SocketUtils.setupSocket(user)
@@ -121,6 +134,7 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         exists = false
         unregisterReceiver(restartReceiver)
+        unregisterReceiver(unreadReceiver)
         super.onDestroy()
     }
 

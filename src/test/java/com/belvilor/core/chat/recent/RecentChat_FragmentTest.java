@@ -20,6 +20,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import com.belvilor.core.chat.roomchat.ChatActivity;
 import com.belvilor.core.chat.socketio.SocketUtils;
 import com.belvilor.core.database.TinyDB;
 import com.belvilor.core.signin.MH02_Signin_Activity;
+import com.google.android.material.tabs.TabLayout;
 
 import io.realm.Realm;
 import io.socket.client.Ack;
@@ -155,7 +157,7 @@ public class RecentChat_FragmentTest {
     }
 
     static void selectTab(MainActivity activity, int tab) {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabRecent);
+        TabLayout tabs = activity.findViewById(R.id.tabRecent);
         tabs.getTabAt(tab).select();
     }
 
@@ -248,10 +250,12 @@ public class RecentChat_FragmentTest {
         waitUntil(() -> text(row(main.get(), 0), R.id.textView1).equals("Older"));
         assertEquals("news", text(row(main.get(), 0), R.id.textView4));
         assertEquals(true, unread(row(main.get(), 0)));
+        TabLayout.Tab recentTab = ((TabLayout) main.get().findViewById(R.id.main_tabs)).getTabAt(0);
+        waitUntil(() -> recentTab.getBadge() != null && recentTab.getBadge().getNumber() == 2);
 
-        shadowOf(main.get()).clickMenuItem(Menu.FIRST);
+        ((Toolbar) main.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(Menu.FIRST, 0);
         waitUntil(() -> !unread(row(main.get(), 0)) && !unread(row(main.get(), 1)));
-        waitUntil(() -> MyApplication.Companion.getNumberUnViewd() == 0);
+        waitUntil(() -> MyApplication.Companion.getNumberUnViewd() == 0 && !recentTab.getBadge().isVisible());
         JSONArray rooms = serverList(me, "getList");
         assertEquals(true, rooms.getJSONObject(0).getBoolean("isViewed") && rooms.getJSONObject(1).getBoolean("isViewed"));
     }
