@@ -68,4 +68,12 @@ public class TinyDB {
     public void putArrayListString(String key, ArrayList<String> list) {
         putObject(key, list);
     }
+
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
 }

@@ -20,21 +20,25 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.belvilor.R;
 import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.channel.UserInfo;
 import com.belvilor.core.chat.socketio.SocketUtils;
 import com.belvilor.core.keyboardkt.KeyboardExtsKt;
 import com.belvilor.core.mbn.models.UserMBN;
 import com.belvilor.core.models.room.RoomChat;
 
+import io.realm.Realm;
 import io.socket.client.Ack;
 import io.socket.client.Socket;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.Normalizer;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,8 +47,6 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.text.Normalizer;
 
 public class MyUtils {
 
@@ -251,5 +253,32 @@ public class MyUtils {
         if (context != null) {
             context.sendBroadcast(new Intent(ACTION_NUMBER_CHAT_UNREAD).putExtra("NUMBER", number));
         }
+    }
+
+    /** Stores the contact (inside the caller's Realm transaction), replacing the stored one. */
+    public static void syncOneContact(Realm realm, UserInfo user) {
+        realm.copyToRealmOrUpdate(user);
+    }
+
+    public static final String ACTION_SET_TITLE_SEARCH = "ACTION_SET_TITLE_SEARCH";
+
+    /** Tells the search screen how many results its tab (0 all, 1 chats, 2 messages) found. */
+    public static void setTitleSearch(Context context, int tab, int number) {
+        if (context != null) {
+            context.sendBroadcast(new Intent(ACTION_SET_TITLE_SEARCH).putExtra("TAB", tab).putExtra("NUMBER", number));
+        }
+    }
+
+    /** Opens the system's notification settings of this app. */
+    public static void openNotificationSetting(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Removes every notification the app shows (the push service's included). */
+    public static void cancelAllNotifyAndOneSignal() {
+        NotificationManagerCompat.from(MyApplication.appContext).cancelAll();
     }
 }
