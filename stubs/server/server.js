@@ -368,7 +368,11 @@ io.on('connection', (socket) => {
   on('leaveChannel', leave);
   on('setAllLogIsView', () => { roomsOf(user).forEach((room) => setViewed(room, user._id)); return null; });
   on('getUnreadRoomCount', () => roomsOf(user).filter((room) => !isViewedBy(room, user._id)).length);
-  on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => contact));
+  on('addContact', ({ contacts }) => {
+    for (const id of contacts || []) if (findUser(id) && !user.contacts.includes(Number(id))) user.contacts.push(Number(id));
+    return null;
+  });
+  on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => ({ ...contact, inChatContact: true })));
   // The chat room screen: the direct room with a user (created the first time), a message sent to
   // a room (pushed to its members as newRoomLog), the room seen by the user, the search in its logs.
   on('getPrivateRoom', ({ userId }) => {

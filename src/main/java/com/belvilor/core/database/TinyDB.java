@@ -37,6 +37,14 @@ public class TinyDB {
         putString(key, new Gson().toJson(value));
     }
 
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
     /** An empty list when nothing is stored under the key. */
     public ArrayList<String> getArrayListString(String key) {
         String[] values = getObject(key, String[].class);

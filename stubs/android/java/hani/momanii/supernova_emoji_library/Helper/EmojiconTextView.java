@@ -1,5 +1,5 @@
-// Stand-in for hani.momanii.supernova_emoji_library (not served by any registry): the text view
-// that shows emoji; the platform's text view already shows them.
+// Stand-in for the supernova emoji library (not served by any registry): its text view. Emoji are
+// plain Unicode text, which the platform's TextView draws itself.
 package hani.momanii.supernova_emoji_library.Helper;
 
 import android.content.Context;
@@ -8,10 +8,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class EmojiconTextView extends AppCompatTextView {
-    public EmojiconTextView(Context context) {
-        super(context);
-    }
-
     public EmojiconTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
