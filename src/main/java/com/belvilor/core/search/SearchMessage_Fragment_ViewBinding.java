@@ -14,8 +14,7 @@ import com.belvilor.R;
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 /**
- * Assigns each bound field of the fragment from the inflated layout. findRequiredViewAsType throws
- * if an id is absent or its view has a different type.
+ * Binds the fragment's view fields to a given root view. unbind() releases them again.
  */
 public class SearchMessage_Fragment_ViewBinding implements Unbinder {
   private SearchMessage_Fragment target;
@@ -31,10 +30,6 @@ public class SearchMessage_Fragment_ViewBinding implements Unbinder {
     target.linearCreateGroup = Utils.findRequiredViewAsType(source, R.id.linearCreateGroup, "field 'linearCreateGroup'", LinearLayout.class);
   }
 
-  /**
-   * Unbinding twice throws. Nulling the fields stops the fragment from holding views after its
-   * view is gone.
-   */
   @Override
   public void unbind() {
     SearchMessage_Fragment target = this.target;

@@ -4,12 +4,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.format.DateUtils;
+import android.text.style.BackgroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvilor.R;
@@ -18,11 +22,14 @@ import com.belvilor.core.models.chat.RoomAction;
 import com.belvilor.core.models.room.LastLog;
 import com.belvilor.core.models.room.RoomChat;
 import com.belvilor.core.models.room.RoomLog;
+import com.belvilor.core.utils.MyUtils;
 import com.belvilor.databinding.Fragment1RecentChatRoomRowBinding;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The rooms of one recent-chat tab: name, last message, time, unread mark and pin. A tap opens
@@ -36,6 +43,8 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
     private boolean canLongClick = true;
     private boolean isForward = false;
     private boolean isSharing = false;
+    private boolean isFromSearch = false;
+    private String keySearch = "";
 
     public RecentChat_Adapter(Context context, ArrayList<RoomChat> items, int chatType) {
         this.context = context;
@@ -53,6 +62,15 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
 
     public void setSharing(boolean sharing) {
         isSharing = sharing;
+    }
+
+    /** The rows are message search results: their message shows the keyword highlighted. */
+    public void setFromSearch(boolean fromSearch) {
+        isFromSearch = fromSearch;
+    }
+
+    public void setKeySearch(String keySearch) {
+        this.keySearch = keySearch == null ? "" : keySearch;
     }
 
     /** The paging cursor: the last listed room's lastLogDate (0 when empty). */
@@ -85,7 +103,7 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
         notifyDataSetChanged();
     }
 
-    public void addMore(ArrayList<RoomChat> list) {
+    public void addMore(List<RoomChat> list) {
         for (RoomChat room : list) {
             if (indexOf(room.get_id()) < 0) {
                 items.add(room);
@@ -174,7 +192,7 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
         b.textView2.setText(room.getLastLogDate() > 0
                 ? DateUtils.getRelativeTimeSpanString(room.getLastLogDate()) : "");
         b.textView3.setVisibility(room.isViewed() ? View.GONE : View.VISIBLE);
-        b.textView4.setText(lastMessage(room.getLastLog()));
+        b.textView4.setText(isFromSearch ? highlight(lastMessage(room.getLastLog())) : lastMessage(room.getLastLog()));
         b.imageView3.setVisibility(room.isPin() ? View.VISIBLE : View.GONE);
         b.linearRoot.setOnClickListener(v -> {
             Intent intent = new Intent(context, ChatActivity.class);
@@ -193,6 +211,18 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
         JsonObject content = log == null ? null : log.getContent();
         JsonElement text = content == null ? null : content.get("text");
         return text != null && text.isJsonPrimitive() ? text.getAsString() : "";
+    }
+
+    /** The text with each match of the search keyword (its unaccented form) highlighted. */
+    private CharSequence highlight(String text) {
+        SpannableString span = new SpannableString(text);
+        String plain = MyUtils.getUnsignedString(text).toLowerCase(Locale.ROOT);
+        String key = keySearch.toLowerCase(Locale.ROOT);
+        for (int at = key.isEmpty() ? -1 : plain.indexOf(key); at >= 0; at = plain.indexOf(key, at + key.length())) {
+            span.setSpan(new BackgroundColorSpan(ContextCompat.getColor(context, R.color.orange_500)), at,
+                    at + key.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
     }
 
     private void showActions(RoomChat room) {
