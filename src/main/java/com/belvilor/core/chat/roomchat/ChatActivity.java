@@ -225,11 +225,16 @@ public class ChatActivity extends Hilt_ChatActivity {
         viewModel.setRoomId(id);
         viewModel.fetchRoom(id);
         viewModel.fetchLogList("", 0, getPrefs().getLong(lastSyncKey(), 0));
-        viewModel.updateView(id, true);
+        markViewed();
+    }
+
+    /** Marks the room read, here and on the server. */
+    private void markViewed() {
+        viewModel.updateView(roomId, true);
         if (isValidSocket()) {
             JSONObject object = new JSONObject();
             try {
-                object.put("roomId", id);
+                object.put("roomId", roomId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -309,7 +314,7 @@ public class ChatActivity extends Hilt_ChatActivity {
         RoomLog log = event.getMessage();
         if (log != null && roomId.equals(log.getRoomId())) {
             showNewLog(log);
-            viewModel.updateView(roomId, true);
+            if (log.getUserIdAuthor() != user.get_id()) markViewed();
         }
     }
 
