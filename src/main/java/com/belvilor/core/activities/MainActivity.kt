@@ -3,9 +3,13 @@ package com.belvilor.core.activities
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.belvilor.R
 import com.belvilor.core.accountkit.LoadingActivity
+import com.belvilor.core.chat.recent.RecentChat_Fragment
 import com.belvilor.core.chat.socketio.SocketUtils
 import com.google.android.material.tabs.TabLayout
 import com.sonhvp.utilities.content.Receiver
@@ -23,7 +27,7 @@ class MainActivity : BaseActivity() {
     private class Tab(val title: Int, val tag: String, val create: () -> Fragment, val onOpen: (Fragment) -> Unit = {})
 
     private val tabs = listOf(
-        Tab(R.string.tab_recent_chats, "RECENT_CHAT_FRAG_TAG", { Fragment() }),
+        Tab(R.string.tab_recent_chats, RECENT_CHAT_FRAG_TAG, { recentChats(findViewById<TabLayout>(R.id.tabRecent).selectedTabPosition) }),
         Tab(R.string.tab_contacts, "CONTACT_NAV_FRAG_TAG", { Fragment() }),
         Tab(R.string.tab_notifications, "NOTIFICATION_NAV_FRAG_TAG", { Fragment() }),
         Tab(R.string.tab_settings, SettingNavFrag.fragTag, { SettingNavFrag() }),
@@ -35,6 +39,7 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         exists = true
         setContentView(R.layout.activity_main)
+        showRecentChats()
         val tabLayout = findViewById<TabLayout>(R.id.main_tabs)
         tabs.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.title), false) }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -54,9 +59,44 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    private fun recentChats(tab: Int) = RecentChat_Fragment.newInstance(maxOf(tab, 0), false, false)
+
+    /** The recent chats: all rooms, groups and channels, one RecentChat_Fragment each, in the first tab. */
+    private fun showRecentChats() {
+        val tabs = findViewById<TabLayout>(R.id.tabRecent)
+        for (title in intArrayOf(R.string.tab_all_chats, R.string.tab_groups, R.string.tab_channels)) {
+            tabs.addTab(tabs.newTab().setText(title), false)
+        }
+        tabs.getTabAt(0)?.select()
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val transaction = supportFragmentManager.beginTransaction()
+                supportFragmentManager.findFragmentByTag(RECENT_CHAT_FRAG_TAG)?.let { transaction.remove(it) }
+                transaction.add(fragContainer, recentChats(tab.position), RECENT_CHAT_FRAG_TAG).commit()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, MENU_MARK_ALL_AS_READ, Menu.NONE, R.string.mark_all_as_read)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == MENU_MARK_ALL_AS_READ) {
+            sendBroadcast(Intent(RecentChat_Fragment.ACTION_MARK_ALL_AS_READ))
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
     /** Shows the tab's fragment (made on its first opening) and hides the others. */
     private fun showTab(position: Int) {
         val tab = tabs[position]
+        findViewById<View>(R.id.tabRecent).visibility = if (position == 0) View.VISIBLE else View.GONE
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments.forEach { transaction.hide(it) }
         val fragment = supportFragmentManager.findFragmentByTag(tab.tag)
@@ -84,6 +124,8 @@ class MainActivity : BaseActivity() {
     companion object {
         const val ACTION_RESTART_APP = "ACTION_RESTART_APP"
         const val ACTION_RESTART_AFTER_CHANGE_PASSWORD = "ACTION_RESTART_AFTER_CHANGE_PASSWORD"
+        private const val RECENT_CHAT_FRAG_TAG = "RECENT_CHAT_FRAG_TAG"
+        private const val MENU_MARK_ALL_AS_READ = Menu.FIRST
 
         private var exists = false
 

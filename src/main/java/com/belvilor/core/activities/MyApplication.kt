@@ -5,23 +5,50 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import android.provider.Settings
 import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.dynamiclink.DynamicLinkControl
 import com.belvilor.core.mbn.models.UserMBN
+import com.belvilor.core.models.room.data_local.AppDatabase
 import com.belvilor.core.retrofit.belvilor.ApiManagerMyXteam
 import com.belvilor.core.signin.MH02_Signin_Activity
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 
 @HiltAndroidApp(Application::class)
 class MyApplication : Hilt_MyApplication() {
 
+    @Inject
+    lateinit var database: AppDatabase
+
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        appDB = database
         DEVICE_ID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         DEVICE_NAME = Build.MODEL
+        registerActivityLifecycleCallbacks(ForegroundTracker())
+    }
+
+    /** Broadcasts WHEN_APP_MOVE_TO_FOREGROUND / _BACKGROUND when the first screen starts or the last stops. */
+    private class ForegroundTracker : ActivityLifecycleCallbacks {
+        private var started = 0
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0) activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_FOREGROUND"))
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_BACKGROUND"))
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     companion object {
@@ -86,6 +113,23 @@ class MyApplication : Hilt_MyApplication() {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
             activity.finish()
+        }
+
+        /** The app's Room database, the one Hilt provides. */
+        lateinit var appDB: AppDatabase
+
+        val db: TinyDB
+            get() = TinyDB(appContext)
+
+        /** The user's unread rooms as the server last counted them (SocketUtils.getUnreadRoomCount). */
+        var numberUnViewd = 0
+
+        /** The room open in the chat screen, "" when none. */
+        var currentRoomId = ""
+
+        /** Asks the recent-chat tab to sync its cached rooms with the server. */
+        fun syncDB() {
+            appContext.sendBroadcast(Intent("ACTION_SYNC_DB"))
         }
     }
 }

@@ -55,4 +55,12 @@ public class TinyDB {
     public void clear() {
         preferences.edit().clear().apply();
     }
+
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
 }

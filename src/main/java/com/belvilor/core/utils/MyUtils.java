@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -24,6 +25,9 @@ import androidx.exifinterface.media.ExifInterface;
 import com.belvilor.R;
 import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.chat.socketio.SocketUtils;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.belvilor.core.channel.UserInfo;
 import com.belvilor.core.keyboardkt.KeyboardExtsKt;
 import com.belvilor.core.mbn.models.UserMBN;
 import com.belvilor.core.models.room.RoomChat;
@@ -42,6 +46,10 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import io.realm.Realm;
+
+import java.text.Normalizer;
 
 public class MyUtils {
 
@@ -221,5 +229,60 @@ public class MyUtils {
 
     public static String getFileNameFromPath(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public static void log(String text) {
+        Log.d("MyXteam", text);
+    }
+
+    /** The time stamp rooms are ordered by (lastLogDate): now, in milliseconds. */
+    public static long getLastLogDate() {
+        return System.currentTimeMillis();
+    }
+
+    /** The text without Vietnamese accents (for searching). */
+    public static String getUnsignedString(String text) {
+        String plain = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+        return plain.replace('đ', 'd').replace('Đ', 'D');
+    }
+
+    public static void showToastDebugInThread(Context context, String message) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
+    }
+
+    public static final String ACTION_NUMBER_CHAT_UNREAD = "ACTION_NUMBER_CHAT_UNREAD";
+
+    /** Tells the main screen how many rooms are unread (broadcast ACTION_NUMBER_CHAT_UNREAD, extra NUMBER). */
+    public static void setNumberChatUnread(Context context, int number) {
+        if (context != null) {
+            context.sendBroadcast(new Intent(ACTION_NUMBER_CHAT_UNREAD).putExtra("NUMBER", number));
+        }
+    }
+
+    /** Stores the contact (inside the caller's Realm transaction), replacing the stored one. */
+    public static void syncOneContact(Realm realm, UserInfo user) {
+        realm.copyToRealmOrUpdate(user);
+    }
+
+    public static final String ACTION_SET_TITLE_SEARCH = "ACTION_SET_TITLE_SEARCH";
+
+    /** Tells the search screen how many results its tab (0 all, 1 chats, 2 messages) found. */
+    public static void setTitleSearch(Context context, int tab, int number) {
+        if (context != null) {
+            context.sendBroadcast(new Intent(ACTION_SET_TITLE_SEARCH).putExtra("TAB", tab).putExtra("NUMBER", number));
+        }
+    }
+
+    /** Opens the system's notification settings of this app. */
+    public static void openNotificationSetting(Context context) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Removes every notification the app shows (the push service's included). */
+    public static void cancelAllNotifyAndOneSignal() {
+        NotificationManagerCompat.from(MyApplication.appContext).cancelAll();
     }
 }
