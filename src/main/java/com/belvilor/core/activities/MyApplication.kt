@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import com.belvilor.core.chat.socketio.SocketUtils
+import com.belvilor.core.chat.search.SearchMessageTemp
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.dynamiclink.DynamicLinkControl
 import com.belvilor.core.mbn.models.UserMBN
@@ -126,6 +127,9 @@ class MyApplication : Hilt_MyApplication() {
 
         /** The room open in the chat screen, "" when none. */
         var currentRoomId = ""
+
+        /** The last message search of a room, shown again when its search screen reopens. */
+        var searchTemp: SearchMessageTemp? = null
 
         /** Asks the recent-chat tab to sync its cached rooms with the server. */
         fun syncDB() {

@@ -7,9 +7,13 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.room.Embedded;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.belvilor.core.models.chat.Member;
 import com.google.gson.Gson;
+
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -51,6 +55,9 @@ public class RoomChat implements Parcelable {
     private UserChat lastLogAuthor;
     @Embedded(prefix = "room_last_log_")
     private LastLog lastLog;
+    /** The room's members, as the server sends them with the room; not stored. */
+    @Ignore
+    private List<Member> members;
 
     public RoomChat() {
     }
@@ -62,19 +69,6 @@ public class RoomChat implements Parcelable {
     @NonNull
     public String get_id() {
         return _id;
-    }
-
-    /** The room in a socket answer {errorCode, error, data}, or null when it reports an error. */
-    public static RoomChat parseRoom(Context context, Object... args) {
-        try {
-            JSONObject result = new JSONObject(args[0].toString());
-            if (result.getInt("errorCode") == 0) {
-                return new Gson().fromJson(result.getJSONObject("data").toString(), RoomChat.class);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return null;
     }
 
     public void set_id(@NonNull String _id) {
@@ -295,6 +289,20 @@ public class RoomChat implements Parcelable {
 
     public void setLastLog(LastLog lastLog) {
         this.lastLog = lastLog;
+    }
+
+    public List<Member> getMembers() {
+        return members;
+    }
+
+    public void setMembers(List<Member> members) {
+        this.members = members;
+    }
+
+    /** The room a socket answer {errorCode, error, data} carries, or null on an error. */
+    public static RoomChat parseRoom(Context context, Object... args) {
+        Object data = RoomLog.answerData(args);
+        return data instanceof JSONObject ? new Gson().fromJson(data.toString(), RoomChat.class) : null;
     }
 
     @Override

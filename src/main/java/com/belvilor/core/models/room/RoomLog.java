@@ -1,5 +1,7 @@
 package com.belvilor.core.models.room;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Embedded;
@@ -7,10 +9,19 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.belvilor.core.models.room.data_local.RoomChatDao;
+import com.belvilor.core.utils.MyUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * One message of a room (table log); type 0 is text, with content {"text": ...}. The server's
@@ -59,7 +70,7 @@ public class RoomLog {
     /** Fills contentSearch from the text content, for the local search. */
     public void initContentSearch() {
         JsonElement text = content == null ? null : content.get("text");
-        contentSearch = text != null && text.isJsonPrimitive() ? text.getAsString() : null;
+        contentSearch = text != null && text.isJsonPrimitive() ? MyUtils.getUnsignedString(text.getAsString()) : null;
     }
 
     @NonNull
@@ -150,5 +161,57 @@ public class RoomLog {
 
     public void setLastLog(LastLog lastLog) {
         this.lastLog = lastLog;
+    }
+
+    /** The data of a socket answer {errorCode, error, data}, or null when it reports an error. */
+    static Object answerData(Object... args) {
+        try {
+            JSONObject answer = args.length > 0 && args[0] != null ? new JSONObject(args[0].toString()) : null;
+            return answer != null && answer.optInt("errorCode", -1) == 0 ? answer.opt("data") : null;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** True when the socket answer reports no error. */
+    public static boolean isSuccess(Context context, Object... args) {
+        try {
+            return args.length > 0 && args[0] != null && new JSONObject(args[0].toString()).optInt("errorCode", -1) == 0;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
+    /** The log a socket answer carries, or null on an error. */
+    public static RoomLog parseRoomLog(Context context, Object... args) {
+        Object data = answerData(args);
+        return data instanceof JSONObject ? new Gson().fromJson(data.toString(), RoomLog.class) : null;
+    }
+
+    /** The logs a socket answer carries, or null on an error. */
+    public static ArrayList<RoomLog> parseListRoomLog(Context context, Object... args) {
+        Object data = answerData(args);
+        return data instanceof JSONArray
+                ? new Gson().fromJson(data.toString(), new TypeToken<ArrayList<RoomLog>>() {}.getType()) : null;
+    }
+
+    /** The stored rooms of the logs, each showing its log as the last message (search results). */
+    public static List<RoomChat> parse(List<RoomLog> logs, RoomChatDao roomChatDao) {
+        List<RoomChat> rooms = new ArrayList<>();
+        for (RoomLog log : logs) {
+            RoomChat room = log == null ? null : roomChatDao.getItemFromJava(log.getRoomId());
+            if (room == null) continue;
+            LastLog last = new LastLog();
+            last.setType(String.valueOf(log.getType()));
+            last.setContent(log.getContent());
+            last.setUserIdAuthor(log.getUserIdAuthor());
+            last.setChatLogId(log.get_id());
+            last.setCreateDate(log.getCreateDate());
+            room.setLastLog(last);
+            room.setLastLogAuthor(log.getAuthorInfo());
+            room.setLastLogDate(log.getCreateDate());
+            rooms.add(room);
+        }
+        return rooms;
     }
 }
