@@ -64,6 +64,7 @@ public class Android {
     for (String aar : main) {
       Path dir = unpack(aar, T.resolve("classes"));
       if (Files.isDirectory(dir.resolve("res"))) aapt.addAll(List.of("-S", dir.resolve("res").toString()));
+      if (Files.isDirectory(dir.resolve("assets"))) aapt.addAll(List.of("-A", dir.resolve("assets").toString()));
       libs.add(dir);
     }
     for (String aar : test) unpack(aar, T.resolve("test-classes"));
@@ -98,7 +99,7 @@ public class Android {
           for (ZipEntry c; (c = jar.getNextEntry()) != null; )
             if (!c.isDirectory() && !c.getName().matches("(.*/)?module-info\\.class|META-INF/(MANIFEST\\.MF|versions/.*|.*\\.(SF|RSA|DSA))"))
               copy(jar, classes.resolve(c.getName()));
-        } else if (fresh && !e.isDirectory() && (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml"))) {
+        } else if (fresh && !e.isDirectory() && (n.startsWith("res/") || n.startsWith("assets/") || n.equals("R.txt") || n.equals("AndroidManifest.xml"))) {
           copy(zip.getInputStream(e), tmp.resolve(n));
         }
       }

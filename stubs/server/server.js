@@ -36,6 +36,11 @@ function newUser(fields) {
 const findByToken = (token) => (token ? users.find((u) => u.token === token) : undefined);
 const findByPhone = (phone) => (phone ? users.find((u) => u.phone === phone) : undefined);
 const findByEmail = (email) => users.find((u) => sameEmail(u.email, email));
+// A phone number in E.164 form; a national number (leading 0) is taken as Vietnamese, the app's default region.
+const e164 = (phone) => {
+  const digits = String(phone || '').replace(/[^\d+]/g, '');
+  return digits.startsWith('+') ? digits : digits.startsWith('0') ? `+84${digits.slice(1)}` : `+${digits}`;
+};
 
 // The user object the app parses with Gson (its field names must stay as they are).
 const userView = ({ _id, name, email, phone, avatar, token, password, position, nickName, mxtAccessToken, birthday, gender }) =>
@@ -464,7 +469,6 @@ io.on('connection', (socket) => {
     for (const id of contacts || []) if (findUser(id) && !user.contacts.includes(Number(id))) user.contacts.push(Number(id));
     return null;
   });
-  on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => ({ ...contact, inChatContact: true })));
   // The chat room screen: the direct room with a user (created the first time), a message sent to
   // a room (pushed to its members as newRoomLog), the room seen by the user, the search in its logs.
   on('getPrivateRoom', ({ userId }) => {
@@ -493,6 +497,13 @@ io.on('connection', (socket) => {
     const key = plain(keyword);
     return olderLogs(roomId, lastLogId, PAGE, (l) => plain(textOf(l)).includes(key)).map((l) => logView(l, user));
   });
+  // online: the contact has a socket connected now (each socket joins the room of its user's token).
+  const isOnline = (contact) => (io.sockets.adapter.rooms.get(findUser(contact._id).token)?.size || 0) > 0;
+  on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => ({ ...contact, inChatContact: true, online: isOnline(contact) })));
+  // The users that have the numbers asked for ({contacts: [{phone, name}]}); numbers compare in E.164 form.
+  on('checkPhoneNumber', ({ contacts }) => (contacts || [])
+    .map(({ phone }) => users.find((u) => u.phone && e164(u.phone) === e164(phone))).filter(Boolean)
+    .map((u) => ({ userId: u._id, phone: u.phone, name: u.name, email: u.email, avatar: u.avatar, nickName: u.nickName })));
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });
 

@@ -18,6 +18,15 @@ object PhoneUtils {
         null
     }
 
+    /** Whether the number (national, or international with a plus) is a valid number, read in the region. */
+    @JvmStatic
+    fun isValidNumber(number: String?, regionCode: String?): Boolean = try {
+        val util = PhoneNumberUtil.getInstance()
+        util.isValidNumber(util.parse(number, regionCode))
+    } catch (e: Exception) {
+        false
+    }
+
     @JvmStatic
     fun setPhoneForUser(user: UserInfo?) {
         user ?: return

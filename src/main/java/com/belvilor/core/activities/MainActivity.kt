@@ -11,8 +11,10 @@ import com.belvilor.R
 import com.belvilor.core.accountkit.LoadingActivity
 import com.belvilor.core.chat.recent.RecentChat_Fragment
 import com.belvilor.core.chat.socketio.SocketUtils
+import com.belvilor.core.contacts.ContactNavFrag
 import com.google.android.material.tabs.TabLayout
 import com.sonhvp.utilities.content.Receiver
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The screen a signed-in user lands on: its tabs (recent chats, contacts, notifications,
@@ -28,7 +30,7 @@ class MainActivity : BaseActivity() {
 
     private val tabs = listOf(
         Tab(R.string.tab_recent_chats, RECENT_CHAT_FRAG_TAG, { recentChats(findViewById<TabLayout>(R.id.tabRecent).selectedTabPosition) }),
-        Tab(R.string.tab_contacts, "CONTACT_NAV_FRAG_TAG", { Fragment() }),
+        Tab(R.string.tab_contacts, ContactNavFrag.TAG, { ContactNavFrag() }) { EventBus.getDefault().post(ContactNavFrag.FirstClick()) },
         Tab(R.string.tab_notifications, "NOTIFICATION_NAV_FRAG_TAG", { Fragment() }),
         Tab(R.string.tab_settings, SettingNavFrag.fragTag, { SettingNavFrag() }),
     )

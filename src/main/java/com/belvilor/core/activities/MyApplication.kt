@@ -72,6 +72,9 @@ class MyApplication : Hilt_MyApplication() {
 
         fun getUser(): UserMBN? = user
 
+        /** The signed-in user's token, "" when no one is signed in. */
+        fun getTokenUser(): String = user?.token ?: ""
+
         fun setUser(user: UserMBN?) {
             this.user = user
         }

@@ -50,7 +50,7 @@ class AddContactActivity : BaseActivity() {
             // and format it.
             val nationalNumber=activityAddContact_ccp.fullNumberWithPlus
             val regionCode=activityAddContact_ccp.selectedCountryNameCode
-            if (!TextUtils.isEmpty(nationalNumber)){
+            if (!TextUtils.isEmpty(activityAddContact_txt.text)){
                 if (PhoneUtils.isValidNumber(nationalNumber, regionCode)){
                     // A null E.164 result is treated as an invalid number.
                     val phoneNumber=PhoneUtils.getE164FormattedMobileNumber(nationalNumber, regionCode)
@@ -71,7 +71,7 @@ class AddContactActivity : BaseActivity() {
                 MyUtils.showToast(this@AddContactActivity,R.string.please_input_phone)
             }
         }
-        activityAddContact_ccp.registerPhoneNumberTextView(activityAddContact_txt)
+        activityAddContact_ccp.registerCarrierNumberEditText(activityAddContact_txt)
     }
 
     /**
@@ -144,8 +144,8 @@ class AddContactActivity : BaseActivity() {
                             builder1.setPositiveButton(R.string.ok) { dialog, _ ->
                                 dialog.dismiss()
                                 MyUtils.inviteSms(
-                                    baseContext, phone,
-                                    baseContext.getString(R.string.luva_invite_user_by_sms_content).toString()
+                                    this, phone,
+                                    getString(R.string.luva_invite_user_by_sms_content).toString()
                                 )
                             }
                             builder1.setNegativeButton(R.string.cancel) { dialog, _ ->
@@ -159,7 +159,7 @@ class AddContactActivity : BaseActivity() {
                         // A nonzero errorCode shows the server's error text, if any.
                         val error = result.getString("error")
                         if (!TextUtils.isEmpty(error)) MyUtils.showAlertDialog(
-                            baseContext,
+                            this,
                             error
                         )
                     }
@@ -217,7 +217,7 @@ class AddContactActivity : BaseActivity() {
                     val error = res.getString("error")
                     if (!TextUtils.isEmpty(error)) run {
                         MyUtils.showAlertDialog(
-                            baseContext,
+                            this@AddContactActivity,
                             error
                         )
                     }

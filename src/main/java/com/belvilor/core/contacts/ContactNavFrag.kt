@@ -44,6 +44,7 @@ class ContactNavFrag : BaseFrag() {
         }
 
         // -------- Common actions end ---------
+        setHasOptionsMenu(true)
 
         findViewById<EditText>(R.id.editText1).also {
             it.clearFocus()

@@ -285,4 +285,16 @@ public class MyUtils {
     public static void cancelAllNotifyAndOneSignal() {
         NotificationManagerCompat.from(MyApplication.appContext).cancelAll();
     }
+
+    /** The number without spaces, dashes or brackets: its digits and a leading plus. */
+    public static String getPhoneNumberOnly(String phone) {
+        return phone.replaceAll("[^\\d+]", "");
+    }
+
+    /** Opens the SMS app with a message to the number. */
+    public static void inviteSms(Context context, String phone, String content) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
+        intent.putExtra("sms_body", content);
+        context.startActivity(intent);
+    }
 }

@@ -23,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The rooms of one recent-chat tab: name, last message, time, unread mark and pin. A tap opens
@@ -55,6 +56,18 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
         isSharing = sharing;
     }
 
+    /** The list shows search results (the message search), found with keySearch. */
+    private boolean isFromSearch = false;
+    private String keySearch = "";
+
+    public void setFromSearch(boolean fromSearch) {
+        isFromSearch = fromSearch;
+    }
+
+    public void setKeySearch(String keySearch) {
+        this.keySearch = keySearch;
+    }
+
     /** The paging cursor: the last listed room's lastLogDate (0 when empty). */
     public long getLastLogDate() {
         return items.isEmpty() ? 0 : items.get(items.size() - 1).getLastLogDate();
@@ -85,7 +98,7 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
         notifyDataSetChanged();
     }
 
-    public void addMore(ArrayList<RoomChat> list) {
+    public void addMore(List<RoomChat> list) {
         for (RoomChat room : list) {
             if (indexOf(room.get_id()) < 0) {
                 items.add(room);

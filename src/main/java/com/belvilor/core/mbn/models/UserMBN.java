@@ -166,4 +166,8 @@ public class UserMBN implements Parcelable {
     public void set_id(long _id) {
         this._id = _id;
     }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
 }
