@@ -80,8 +80,10 @@ public class ContactNavFragTest {
         type(signin.get(), R.id.editPass, "secret1");
         click(signin.get(), R.id.btnLogin);
         Intent main = waitForStart(signin.get(), MainActivity.class);
+        // As on a device, the main screen starts before the sign-in screen stops (the app stays in the foreground).
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         signin.pause().stop().destroy();
-        return Robolectric.buildActivity(MainActivity.class, main).setup();
+        return controller;
     }
 
     /** Opens the contacts tab and returns its pager. */
@@ -138,6 +140,8 @@ public class ContactNavFragTest {
         assertEquals("Z", ((TextView) page(pager, 2).getView().findViewById(R.id.tipView)).getText().toString());
 
         click(main.get(), R.id.imgMenu);
+        waitForStart(main.get(), AddContactActivity.class);
+        shadowOf(main.get()).clickMenuItem(R.id.action_1);
         waitForStart(main.get(), AddContactActivity.class);
         TextView search = main.get().findViewById(R.id.editText1);
         search.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));

@@ -82,7 +82,8 @@ public class MH09_SearchActivityTest {
         waitUntil(() -> texts(all, R.id.recyclerView1, R.id.textView1).equals(List.of("Alpha Team"))
                 && texts(all, R.id.recyclerView2, R.id.txt1).equals(List.of("Alphonse Friend")));
         TabLayout tabs = search.get().findViewById(R.id.tabs);
-        waitUntil(() -> tabs.getTabAt(1).getText().toString().endsWith("(1)"));
+        waitUntil(() -> tabs.getTabAt(1).getText().toString().endsWith("(1)")
+                && tabs.getTabAt(2).getText().toString().endsWith("(0)"));
         assertEquals(View.GONE, all.findViewById(R.id.txtEmpty).getVisibility());
 
         click(search.get(), R.id.imgClear);

@@ -115,8 +115,10 @@ public class RecentChat_FragmentTest {
         type(signin.get(), R.id.editPass, "secret1");
         click(signin.get(), R.id.btnLogin);
         Intent main = waitForStart(signin.get(), MainActivity.class);
+        // As on a device, the main screen starts before the sign-in screen stops (the app stays in the foreground).
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         signin.pause().stop().destroy();
-        return Robolectric.buildActivity(MainActivity.class, main).setup();
+        return controller;
     }
 
     static RecyclerView list(MainActivity activity) {
