@@ -6,14 +6,16 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.belvilor.R
 import com.belvilor.core.accountkit.LoadingActivity
 import com.belvilor.core.chat.recent.RecentChat_Fragment
 import com.belvilor.core.chat.socketio.SocketUtils
-import com.belvilor.core.contacts.ContactNavFrag
+import com.belvilor.core.utils.MyUtils
 import com.google.android.material.tabs.TabLayout
 import com.sonhvp.utilities.content.Receiver
+import com.belvilor.core.contacts.ContactNavFrag
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -29,19 +31,31 @@ class MainActivity : BaseActivity() {
     private class Tab(val title: Int, val tag: String, val create: () -> Fragment, val onOpen: (Fragment) -> Unit = {})
 
     private val tabs = listOf(
-        Tab(R.string.tab_recent_chats, RECENT_CHAT_FRAG_TAG, { recentChats(findViewById<TabLayout>(R.id.tabRecent).selectedTabPosition) }),
+        Tab(R.string.tab_recent_chats, RECENT_CHAT_FRAG_TAG, { RecentChat_Fragment.newInstance(recentType, false, false) }),
         Tab(R.string.tab_contacts, ContactNavFrag.TAG, { ContactNavFrag() }) { EventBus.getDefault().post(ContactNavFrag.FirstClick()) },
         Tab(R.string.tab_notifications, "NOTIFICATION_NAV_FRAG_TAG", { Fragment() }),
         Tab(R.string.tab_settings, SettingNavFrag.fragTag, { SettingNavFrag() }),
     )
 
+    /** The recent tab's list: all rooms, groups or channels (RecentChatType). */
+    private var recentType = 0
+
     private val restartReceiver = Receiver { _, _ -> restart() }
+
+    /** The recent tab's badge: how many rooms are unread. */
+    private val unreadReceiver = Receiver { _, intent ->
+        val number = intent.getIntExtra("NUMBER", 0)
+        findViewById<TabLayout>(R.id.main_tabs).getTabAt(0)?.orCreateBadge?.apply {
+            this.number = number
+            isVisible = number > 0
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         exists = true
         setContentView(R.layout.activity_main)
-        showRecentChats()
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val tabLayout = findViewById<TabLayout>(R.id.main_tabs)
         tabs.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.title), false) }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -49,37 +63,18 @@ class MainActivity : BaseActivity() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+        showRecentTypes()
         tabLayout.getTabAt(0)?.select()
 
         registerReceiver(restartReceiver, IntentFilter().apply {
             addAction(ACTION_RESTART_APP)
             addAction(ACTION_RESTART_AFTER_CHANGE_PASSWORD)
         })
+        registerReceiver(unreadReceiver, IntentFilter(MyUtils.ACTION_NUMBER_CHAT_UNREAD))
         val user = getUser() ?: return
         if (SocketUtils.socket == null) {
             SocketUtils.setupSocket(user)
         }
-    }
-
-    private fun recentChats(tab: Int) = RecentChat_Fragment.newInstance(maxOf(tab, 0), false, false)
-
-    /** The recent chats: all rooms, groups and channels, one RecentChat_Fragment each, in the first tab. */
-    private fun showRecentChats() {
-        val tabs = findViewById<TabLayout>(R.id.tabRecent)
-        for (title in intArrayOf(R.string.tab_all_chats, R.string.tab_groups, R.string.tab_channels)) {
-            tabs.addTab(tabs.newTab().setText(title), false)
-        }
-        tabs.getTabAt(0)?.select()
-        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                val transaction = supportFragmentManager.beginTransaction()
-                supportFragmentManager.findFragmentByTag(RECENT_CHAT_FRAG_TAG)?.let { transaction.remove(it) }
-                transaction.add(fragContainer, recentChats(tab.position), RECENT_CHAT_FRAG_TAG).commit()
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab) {}
-            override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -95,10 +90,31 @@ class MainActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    /** The recent tab lists all rooms, groups or channels: a choice makes its list anew. */
+    private fun showRecentTypes() {
+        val types = findViewById<TabLayout>(R.id.tabRecent)
+        for (title in intArrayOf(R.string.tab_all_chats, R.string.tab_groups, R.string.tab_channels)) {
+            types.addTab(types.newTab().setText(title), false)
+        }
+        types.getTabAt(0)?.select()
+        types.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                recentType = tab.position
+                supportFragmentManager.findFragmentByTag(RECENT_CHAT_FRAG_TAG)?.let {
+                    supportFragmentManager.beginTransaction().remove(it).commitNow()
+                }
+                showTab(0)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+    }
+
     /** Shows the tab's fragment (made on its first opening) and hides the others. */
     private fun showTab(position: Int) {
-        val tab = tabs[position]
         findViewById<View>(R.id.tabRecent).visibility = if (position == 0) View.VISIBLE else View.GONE
+        val tab = tabs[position]
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments.forEach { transaction.hide(it) }
         val fragment = supportFragmentManager.findFragmentByTag(tab.tag)
@@ -120,14 +136,15 @@ class MainActivity : BaseActivity() {
     override fun onDestroy() {
         exists = false
         unregisterReceiver(restartReceiver)
+        unregisterReceiver(unreadReceiver)
         super.onDestroy()
     }
 
     companion object {
+        private const val MENU_MARK_ALL_AS_READ = Menu.FIRST
+        private const val RECENT_CHAT_FRAG_TAG = "RECENT_CHAT_FRAG_TAG"
         const val ACTION_RESTART_APP = "ACTION_RESTART_APP"
         const val ACTION_RESTART_AFTER_CHANGE_PASSWORD = "ACTION_RESTART_AFTER_CHANGE_PASSWORD"
-        private const val RECENT_CHAT_FRAG_TAG = "RECENT_CHAT_FRAG_TAG"
-        private const val MENU_MARK_ALL_AS_READ = Menu.FIRST
 
         private var exists = false
 

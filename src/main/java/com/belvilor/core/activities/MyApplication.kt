@@ -33,16 +33,23 @@ class MyApplication : Hilt_MyApplication() {
         registerActivityLifecycleCallbacks(ForegroundTracker())
     }
 
-    /** Broadcasts WHEN_APP_MOVE_TO_FOREGROUND / _BACKGROUND when the first screen starts or the last stops. */
+    /** Broadcasts WHEN_APP_MOVE_TO_BACKGROUND when the last screen stops, and WHEN_APP_MOVE_TO_FOREGROUND when one starts again. */
     private class ForegroundTracker : ActivityLifecycleCallbacks {
         private var started = 0
+        private var inBackground = false
 
         override fun onActivityStarted(activity: Activity) {
-            if (started++ == 0) activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_FOREGROUND"))
+            if (started++ == 0 && inBackground) {
+                inBackground = false
+                activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_FOREGROUND"))
+            }
         }
 
         override fun onActivityStopped(activity: Activity) {
-            if (--started == 0) activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_BACKGROUND"))
+            if (--started == 0) {
+                inBackground = true
+                activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_BACKGROUND"))
+            }
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

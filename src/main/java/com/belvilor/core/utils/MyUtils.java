@@ -24,6 +24,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import com.belvilor.R;
 import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.channel.UserInfo;
 import com.belvilor.core.chat.socketio.SocketUtils;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -32,12 +33,14 @@ import com.belvilor.core.keyboardkt.KeyboardExtsKt;
 import com.belvilor.core.mbn.models.UserMBN;
 import com.belvilor.core.models.room.RoomChat;
 
+import io.realm.Realm;
 import io.socket.client.Ack;
 import io.socket.client.Socket;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.Normalizer;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,10 +49,6 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import io.realm.Realm;
-
-import java.text.Normalizer;
 
 public class MyUtils {
 

@@ -20,6 +20,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import com.belvilor.core.chat.roomchat.ChatActivity;
 import com.belvilor.core.chat.socketio.SocketUtils;
 import com.belvilor.core.database.TinyDB;
 import com.belvilor.core.signin.MH02_Signin_Activity;
+import com.google.android.material.tabs.TabLayout;
 
 import io.realm.Realm;
 import io.socket.client.Ack;
@@ -114,11 +116,10 @@ public class RecentChat_FragmentTest {
         type(signin.get(), R.id.editPhone, account.phone);
         type(signin.get(), R.id.editPass, "secret1");
         click(signin.get(), R.id.btnLogin);
-        Intent main = waitForStart(signin.get(), MainActivity.class);
-        // As on a device, the main screen starts before the sign-in screen stops (the app stays in the foreground).
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
+        ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, waitForStart(signin.get(), MainActivity.class)).setup();
         signin.pause().stop().destroy();
-        return controller;
+        return main;
     }
 
     static RecyclerView list(MainActivity activity) {
@@ -156,7 +157,7 @@ public class RecentChat_FragmentTest {
     }
 
     static void selectTab(MainActivity activity, int tab) {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabRecent);
+        TabLayout tabs = activity.findViewById(R.id.tabRecent);
         tabs.getTabAt(tab).select();
     }
 
@@ -164,8 +165,9 @@ public class RecentChat_FragmentTest {
     public void listsRoomsNewestFirstPagesThemAndShowsTheCacheAtTheNextStart() throws Exception {
         Account me = new Account("Me");
         Account friend = new Account("Friend");
+        // The oldest message is the user's own: no sync brings that room, only the second page.
         String first = friend.room("private", "", me);
-        friend.post(first, "oldest");
+        me.post(first, "oldest");
         for (int i = 1; i <= 14; i++) {
             friend.post(friend.room("custom", "Group " + i, me), "hello " + i);
         }
@@ -248,10 +250,12 @@ public class RecentChat_FragmentTest {
         waitUntil(() -> text(row(main.get(), 0), R.id.textView1).equals("Older"));
         assertEquals("news", text(row(main.get(), 0), R.id.textView4));
         assertEquals(true, unread(row(main.get(), 0)));
+        TabLayout.Tab recentTab = ((TabLayout) main.get().findViewById(R.id.main_tabs)).getTabAt(0);
+        waitUntil(() -> recentTab.getBadge() != null && recentTab.getBadge().getNumber() == 2);
 
-        shadowOf(main.get()).clickMenuItem(Menu.FIRST);
+        ((Toolbar) main.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(Menu.FIRST, 0);
         waitUntil(() -> !unread(row(main.get(), 0)) && !unread(row(main.get(), 1)));
-        waitUntil(() -> MyApplication.Companion.getNumberUnViewd() == 0);
+        waitUntil(() -> MyApplication.Companion.getNumberUnViewd() == 0 && !recentTab.getBadge().isVisible());
         JSONArray rooms = serverList(me, "getList");
         assertEquals(true, rooms.getJSONObject(0).getBoolean("isViewed") && rooms.getJSONObject(1).getBoolean("isViewed"));
     }
