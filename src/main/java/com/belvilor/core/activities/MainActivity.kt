@@ -16,6 +16,8 @@ import com.belvilor.core.notification.NotificationNavFrag
 import com.belvilor.core.utils.MyUtils
 import com.google.android.material.tabs.TabLayout
 import com.sonhvp.utilities.content.Receiver
+import com.belvilor.core.contacts.ContactNavFrag
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The screen a signed-in user lands on: its tabs (recent chats, contacts, notifications,
@@ -31,7 +33,7 @@ class MainActivity : BaseActivity() {
 
     private val tabs = listOf(
         Tab(R.string.tab_recent_chats, RECENT_CHAT_FRAG_TAG, { RecentChat_Fragment.newInstance(recentType, false, false) }),
-        Tab(R.string.tab_contacts, "CONTACT_NAV_FRAG_TAG", { Fragment() }),
+        Tab(R.string.tab_contacts, ContactNavFrag.TAG, { ContactNavFrag() }) { EventBus.getDefault().post(ContactNavFrag.FirstClick()) },
         Tab(R.string.tab_notifications, "NOTIFICATION_NAV_FRAG_TAG", { NotificationNavFrag() }),
         Tab(R.string.tab_settings, SettingNavFrag.fragTag, { SettingNavFrag() }),
     )

@@ -20,13 +20,15 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.NotificationManagerCompat;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.belvilor.R;
 import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.channel.UserInfo;
 import com.belvilor.core.chat.socketio.SocketUtils;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.belvilor.core.channel.UserInfo;
 import com.belvilor.core.keyboardkt.KeyboardExtsKt;
 import com.belvilor.core.mbn.models.UserMBN;
 import com.belvilor.core.models.room.RoomChat;
@@ -227,6 +229,7 @@ public class MyUtils {
     public static String getFileNameFromPath(String path) {
         return path.substring(path.lastIndexOf('/') + 1);
     }
+
     public static void log(String text) {
         Log.d("MyXteam", text);
     }
@@ -280,5 +283,17 @@ public class MyUtils {
     /** Removes every notification the app shows (the push service's included). */
     public static void cancelAllNotifyAndOneSignal() {
         NotificationManagerCompat.from(MyApplication.appContext).cancelAll();
+    }
+
+    /** The number without spaces, dashes or brackets: its digits and a leading plus. */
+    public static String getPhoneNumberOnly(String phone) {
+        return phone.replaceAll("[^\\d+]", "");
+    }
+
+    /** Opens the SMS app with a message to the number. */
+    public static void inviteSms(Context context, String phone, String content) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
+        intent.putExtra("sms_body", content);
+        context.startActivity(intent);
     }
 }
