@@ -37,6 +37,11 @@ function newUser(fields) {
 const findByToken = (token) => (token ? users.find((u) => u.token === token) : undefined);
 const findByPhone = (phone) => (phone ? users.find((u) => u.phone === phone) : undefined);
 const findByEmail = (email) => users.find((u) => sameEmail(u.email, email));
+// A phone number in E.164 form; a national number (leading 0) is taken as Vietnamese, the app's default region.
+const e164 = (phone) => {
+  const digits = String(phone || '').replace(/[^\d+]/g, '');
+  return digits.startsWith('+') ? digits : digits.startsWith('0') ? `+84${digits.slice(1)}` : `+${digits}`;
+};
 
 // The user object the app parses with Gson (its field names must stay as they are).
 const userView = ({ _id, name, email, phone, avatar, token, password, position, nickName, mxtAccessToken, birthday, gender }) =>
@@ -99,6 +104,7 @@ function newRoom(owner, type, roomName, memberIds) {
     members: [...new Set([owner._id, ...memberIds.map(Number)])], createDate: now(), pins: new Set(),
     viewed: new Map(), viewChanged: new Map(), lastLog: null };
   rooms.push(room);
+  if (type !== 'private') notifyAddedToRoom(room, owner, room.members);
   return room;
 }
 
@@ -154,6 +160,7 @@ function addLog(room, author, type, content) {
     const member = findUser(id);
     if (member) io.to(member.token).emit('newRoomLog', logView(log, member));
   }
+  if (type === POLL) notifyPoll(room, author, log);
   return log;
 }
 
@@ -190,6 +197,49 @@ function olderLogs(roomId, lastLogId, count, match = () => true) {
 // The member's room, or undefined.
 const roomOfMember = (roomId, user) => rooms.find((r) => r._id === roomId && r.members.includes(user._id));
 const textOf = (log) => String((log.content && log.content.text) || '');
+
+// ---------------------------------------------------------------- notifications
+// A notification: { _id, userId (who gets it), type (3 added to a room, 4 a contact logged in to chat for the first
+//   time, 7 a poll in a room), message, createUserId (who did it), createDate, isView, data: { actionData } }.
+// Each is pushed to its user's sockets as newNotification when it is made.
+const notifications = [];
+const POLL = 17;                  // the log type of a poll (the app's ContentTypeLayout.POLL)
+const displayName = (u) => u.name || u.phone || u.email;
+const notificationView = ({ userId, ...notification }) => notification;
+
+function notify(userId, type, actor, message, actionData) {
+  const notification = { _id: String(notifications.length + 1), userId, type, message, createUserId: actor._id,
+    createDate: now(), isView: false, data: { actionData } };
+  notifications.push(notification);
+  const receiver = findUser(userId);
+  if (receiver) io.to(receiver.token).emit('newNotification', notificationView(notification));
+}
+
+// The members (user _ids) that actor added to the room, but actor.
+function notifyAddedToRoom(room, actor, memberIds) {
+  for (const id of memberIds.filter((id) => id !== actor._id)) {
+    notify(id, 3, actor, `${displayName(actor)} added you to ${room.roomName}`,
+      { roomId: room._id, name: displayName(actor), avatar: actor.avatar || null });
+  }
+}
+
+// The other members of the room of a poll log, each with the room as they see it.
+function notifyPoll(room, author, log) {
+  for (const member of room.members.filter((id) => id !== author._id).map(findUser).filter(Boolean)) {
+    const view = roomView(room, member);
+    notify(member._id, 7, author, `${displayName(author)} created a poll in ${view.roomName}`,
+      { roomId: room._id, roomName: view.roomName, roomAvatar: view.roomAvatar || null, chatLogId: log._id });
+  }
+}
+
+// The user's first socket connection: the users who have them as a contact learn they are on chat.
+function notifyLoginToChat(user) {
+  if (user.loggedInToChat) return;
+  user.loggedInToChat = true;
+  for (const other of users.filter((u) => (u.contacts || []).includes(user._id))) {
+    notify(other._id, 4, user, `${displayName(user)} is now on chat`, { name: displayName(user), avatar: user.avatar || '' });
+  }
+}
 
 // ---------------------------------------------------------------- routes
 // Each handler gets (fields, req): the form fields (query fields for GET) and the request.
@@ -461,7 +511,10 @@ io.on('connection', (socket) => {
   on('leaveChannel', leave);
   on('setAllLogIsView', () => { roomsOf(user).forEach((room) => setViewed(room, user._id)); return null; });
   on('getUnreadRoomCount', () => roomsOf(user).filter((room) => !isViewedBy(room, user._id)).length);
-  on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => contact));
+  on('addContact', ({ contacts }) => {
+    for (const id of contacts || []) if (findUser(id) && !user.contacts.includes(Number(id))) user.contacts.push(Number(id));
+    return null;
+  });
   // The chat room screen: the direct room with a user (created the first time), a message sent to
   // a room (pushed to its members as newRoomLog), the room seen by the user, the search in its logs.
   on('getPrivateRoom', ({ userId }) => {
@@ -492,7 +545,7 @@ io.on('connection', (socket) => {
   });
   // Polls and plans: each is a log of its room (type POLL or PLAN) whose content keeps the members'
   // answers (result: [{ userId, optionId }], one each) and the comments ([{ userId, message, createDate }]).
-  const POLL = 17, PLAN = 15;
+  const PLAN = 15;
   const member = (u) => ({ userId: u._id, userInfo: userChat(u) });
   const itemLog = (roomId, chatLogId, types) => roomOfMember(roomId, user)
     && logs.find((l) => l._id === chatLogId && l.roomId === roomId && types.includes(l.type));
@@ -540,6 +593,21 @@ io.on('connection', (socket) => {
     }));
     ack && ack(ok(links));
   });
+  // The notifications tab: the user's notifications, newest first; those with the ids seen.
+  on('getNotifications', () => notifications.filter((n) => n.userId === user._id)
+    .sort((a, b) => b.createDate - a.createDate).map(notificationView));
+  on('setNotificationViewed', ({ ids }) => {
+    notifications.filter((n) => n.userId === user._id && (ids || []).includes(n._id)).forEach((n) => { n.isView = true; });
+    return null;
+  });
+  notifyLoginToChat(user);
+  // online: the contact has a socket connected now (each socket joins the room of its user's token).
+  const isOnline = (contact) => (io.sockets.adapter.rooms.get(findUser(contact._id).token)?.size || 0) > 0;
+  on('getContactList', () => user.contacts.map((id) => userView(findUser(id))).map(({ token, password, ...contact }) => ({ ...contact, inChatContact: true, online: isOnline(contact) })));
+  // The users that have the numbers asked for ({contacts: [{phone, name}]}); numbers compare in E.164 form.
+  on('checkPhoneNumber', ({ contacts }) => (contacts || [])
+    .map(({ phone }) => users.find((u) => u.phone && e164(u.phone) === e164(phone))).filter(Boolean)
+    .map((u) => ({ userId: u._id, phone: u.phone, name: u.name, email: u.email, avatar: u.avatar, nickName: u.nickName })));
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });
 

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import android.provider.Settings
 import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.chat.search.SearchMessageTemp
@@ -29,6 +30,33 @@ class MyApplication : Hilt_MyApplication() {
         appDB = database
         DEVICE_ID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         DEVICE_NAME = Build.MODEL
+        registerActivityLifecycleCallbacks(ForegroundTracker())
+    }
+
+    /** Broadcasts WHEN_APP_MOVE_TO_BACKGROUND when the last screen stops, and WHEN_APP_MOVE_TO_FOREGROUND when one starts again. */
+    private class ForegroundTracker : ActivityLifecycleCallbacks {
+        private var started = 0
+        private var inBackground = false
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0 && inBackground) {
+                inBackground = false
+                activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_FOREGROUND"))
+            }
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) {
+                inBackground = true
+                activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_BACKGROUND"))
+            }
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     companion object {
@@ -50,6 +78,9 @@ class MyApplication : Hilt_MyApplication() {
             set(value) = TinyDB(appContext).putObject("USER_MODEL", value)
 
         fun getUser(): UserMBN? = user
+
+        /** The signed-in user's token, "" when no one is signed in. */
+        fun getTokenUser(): String = user?.token ?: ""
 
         fun setUser(user: UserMBN?) {
             this.user = user

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import com.belvilor.R;
 import com.belvilor.core.activities.BaseActivity;
 import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.onesignal.db.DbUtils;
 import com.belvilor.core.channel.EndlessRecyclerViewScrollListener;
 import com.belvilor.core.chat.search.MH07_SearchMessageActivity;
 import com.belvilor.core.database.TinyDB;
@@ -149,6 +150,7 @@ public class ChatActivity extends Hilt_ChatActivity {
         user = MyApplication.Companion.getUser();
 
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         toolbar.setNavigationOnClickListener(v -> finish());
 
@@ -226,14 +228,20 @@ public class ChatActivity extends Hilt_ChatActivity {
     private void openRoom(String id) {
         roomId = id;
         MyApplication.Companion.setCurrentRoomId(id);
+        DbUtils.Companion.deleteNotify(id);
         viewModel.setRoomId(id);
         viewModel.fetchRoom(id);
         viewModel.fetchLogList("", 0, getPrefs().getLong(lastSyncKey(), 0));
-        viewModel.updateView(id, true);
+        markViewed();
+    }
+
+    /** Marks the room read, here and on the server. */
+    private void markViewed() {
+        viewModel.updateView(roomId, true);
         if (isValidSocket()) {
             JSONObject object = new JSONObject();
             try {
-                object.put("roomId", id);
+                object.put("roomId", roomId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -326,7 +334,7 @@ public class ChatActivity extends Hilt_ChatActivity {
         RoomLog log = event.getMessage();
         if (log != null && roomId.equals(log.getRoomId())) {
             showNewLog(log);
-            viewModel.updateView(roomId, true);
+            if (log.getUserIdAuthor() != user.get_id()) markViewed();
         }
     }
 
