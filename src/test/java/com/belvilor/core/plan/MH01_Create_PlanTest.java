@@ -43,7 +43,7 @@ public class MH01_Create_PlanTest {
         Socket bobSocket = socket(bob);
         try {
             String roomId = directRoom(bobSocket, alice);
-            ChatActivity chat = chatAs(alice, roomId);
+            ChatActivity chat = chatAs(alice);
             MH01_Create_Plan create = Robolectric.buildActivity(MH01_Create_Plan.class,
                     addFromChat(chat, R.string.create_plan, MH01_Create_Plan.class)).setup().get();
 

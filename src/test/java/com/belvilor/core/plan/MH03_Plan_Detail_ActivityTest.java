@@ -53,7 +53,7 @@ public class MH03_Plan_Detail_ActivityTest {
         plan = ack(bobSocket, "sendPlan", new JSONObject().put("roomId", roomId).put("title", "Hike")
                 .put("description", "Sunday morning").put("link", "")).getJSONObject("data");
         ack(bobSocket, "answerPlan", new JSONObject().put("roomId", roomId).put("chatLogId", plan.getString("_id")).put("answer", 1));
-        ChatActivity chat = chatAs(alice, roomId);
+        ChatActivity chat = chatAs(alice);
         rowOf(chat, "Hike").itemView.findViewById(R.id.imgRight).performClick();
         return Robolectric.buildActivity(MH03_Plan_Detail_Activity.class, waitForStart(chat, MH03_Plan_Detail_Activity.class)).setup().get();
     }

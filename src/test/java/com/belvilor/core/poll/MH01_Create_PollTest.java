@@ -109,7 +109,7 @@ public class MH01_Create_PollTest {
         Socket bobSocket = socket(bob);
         try {
             String roomId = directRoom(bobSocket, alice);
-            ChatActivity chat = chatAs(alice, roomId);
+            ChatActivity chat = chatAs(alice);
             MH01_Create_Poll create = Robolectric.buildActivity(MH01_Create_Poll.class,
                     addFromChat(chat, R.string.create_poll, MH01_Create_Poll.class)).setup().get();
             assertEquals(roomId, create.getIntent().getStringExtra("ROOM_ID"));

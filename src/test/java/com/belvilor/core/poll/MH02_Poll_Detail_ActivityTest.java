@@ -60,7 +60,7 @@ public class MH02_Poll_Detail_ActivityTest {
                 "Zoo", "Lake", "Cafe", "Mall", "Pool", "Museum", "Library", "Cinema", "Garden");
         ack(bobSocket, "submitResponse", new JSONObject().put("roomId", roomId).put("chatLogId", poll.getString("_id")).put("optionId", 1));
         ack(bobSocket, "sendComment", new JSONObject().put("roomId", roomId).put("chatLogId", poll.getString("_id")).put("message", "Park!"));
-        chat = chatAs(alice, roomId);
+        chat = chatAs(alice);
         rowOf(chat, "Where?").itemView.findViewById(R.id.imgRight).performClick();
         return Robolectric.buildActivity(MH02_Poll_Detail_Activity.class, waitForStart(chat, MH02_Poll_Detail_Activity.class)).setup().get();
     }

@@ -28,11 +28,15 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Test helpers for polls and plans: a member in the chat room, and items sent by other members. */
 public final class RoomItems {
-    /** The account logs in through the sign-in screen and opens the room as the recent list does. */
-    public static ChatActivity chatAs(JSONObject account, String roomId) throws Exception {
+    /** The account logs in on the sign-in screen and taps its only room in the recent chats. */
+    public static ChatActivity chatAs(JSONObject account) throws Exception {
         MainActivity main = logInToMain(account.getString("phone"), "secret1").get();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(main, ChatActivity.class).putExtra("ROOM_ID", roomId)).setup().get();
+        RecyclerView rooms = main.findViewById(R.id.recyclerView);
+        waitUntil(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 1);
+        rooms.measure(0, 0);
+        rooms.layout(0, 0, 1000, 1000);
+        rooms.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearRoot).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, waitForStart(main, ChatActivity.class)).setup().get();
         waitUntil(() -> ((TextView) chat.findViewById(R.id.title)).getText().length() > 0);
         return chat;
     }
