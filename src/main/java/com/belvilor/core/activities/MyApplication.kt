@@ -9,12 +9,14 @@ import android.os.Bundle
 import android.provider.Settings
 import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.chat.search.SearchMessageTemp
+import com.belvilor.core.chathead.BubbleHoverMenuService
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.dynamiclink.DynamicLinkControl
 import com.belvilor.core.mbn.models.UserMBN
 import com.belvilor.core.models.room.data_local.AppDatabase
 import com.belvilor.core.retrofit.belvilor.ApiManagerMyXteam
 import com.belvilor.core.signin.MH02_Signin_Activity
+import com.belvilor.core.utils.MyUtils
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -49,6 +51,9 @@ class MyApplication : Hilt_MyApplication() {
             if (--started == 0) {
                 inBackground = true
                 activity.sendBroadcast(Intent("WHEN_APP_MOVE_TO_BACKGROUND"))
+                if (TinyDB(activity).getBoolean("IS_ALLOW_CHAT_BUBBLE", false) && MyUtils.isCanOverlay(activity)) {
+                    activity.startService(Intent(activity, BubbleHoverMenuService::class.java))
+                }
             }
         }
 

@@ -1,0 +1,154 @@
+package com.belvilor.core.chathead.ui
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.ButterKnife
+import com.belvilor.R
+import com.belvilor.core.activities.MyApplication
+import com.belvilor.core.chat.socketio.SocketUtils
+import com.belvilor.core.chathead.events.CloseRoomEvent
+import com.belvilor.core.chathead.theming.HoverTheme
+import com.belvilor.core.event.RoomLogEvent_Chat
+import com.belvilor.core.models.room.RoomChat
+import com.belvilor.core.models.room.RoomLog
+import com.cipolat.superstateview.SuperStateView
+import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText
+import io.socket.client.Ack
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
+
+/**
+ * A room shown in the chat heads: its cached messages, new ones as they come, and a text box that
+ * sends over the socket as the chat room does; the close button goes back to the recent list.
+ */
+class ChatRoomContent(context: Context, val room: RoomChat) : LinearLayout(context) {
+    lateinit var toolbar: Toolbar
+    lateinit var title: TextView
+    lateinit var imgAvatar: ImageView
+    lateinit var linearParent: LinearLayout
+    lateinit var imgEmoji: ImageView
+    lateinit var txt: EmojiconEditText
+    lateinit var linearSend: LinearLayout
+    lateinit var linearLike: LinearLayout
+    lateinit var linearBelvilor: LinearLayout
+    lateinit var rv: RecyclerView
+    lateinit var txtInternetState: TextView
+    lateinit var txtSocketState: TextView
+    lateinit var linearCamera: LinearLayout
+    lateinit var linearPicture: LinearLayout
+    lateinit var linearAdd: LinearLayout
+    lateinit var imgAdd: ImageView
+    lateinit var progressWheel: ProgressBar
+    lateinit var progressWheelCenter: ProgressBar
+    lateinit var imgCloseRight: ImageView
+    lateinit var imgZoom: ImageView
+    lateinit var btnScroll: ImageView
+    lateinit var linearChat: LinearLayout
+    lateinit var btnChatWithAdmin: Button
+    lateinit var linearChannelInfo: LinearLayout
+    lateinit var imgChannelAvatar: ImageView
+    lateinit var getImgChannelClose: ImageView
+    lateinit var txtChannelName: TextView
+    lateinit var img1: ImageView
+    lateinit var txt1: TextView
+    lateinit var txt2: TextView
+    lateinit var txt3: TextView
+    lateinit var txt4: TextView
+    lateinit var linearProfile: LinearLayout
+    lateinit var linearRoot: LinearLayout
+    lateinit var linearExpand: LinearLayout
+    lateinit var linearRecorder: LinearLayout
+    lateinit var txtTime: TextView
+    lateinit var imgClose: ImageView
+    lateinit var btnRecord: Button
+    lateinit var imgSend: ImageView
+    lateinit var relativeRely: RelativeLayout
+    lateinit var imgReply: ImageView
+    lateinit var imgReplyClose: ImageView
+    lateinit var txtReply1: TextView
+    lateinit var txtReply2: TextView
+    @JvmField
+    var emptyView: SuperStateView? = null
+    lateinit var linears: List<LinearLayout>
+    lateinit var imgs: List<ImageView>
+
+    private val logs = ArrayList<RoomLog>()
+    private val scope = MainScope()
+
+    init {
+        View.inflate(context, R.layout.chathead_chat_room, this)
+        ButterKnife.bind(this)
+        title.text = room.roomName
+        rv.layoutManager = LinearLayoutManager(context).apply { reverseLayout = true }
+        rv.adapter = LogAdapter()
+        imgSend.setOnClickListener { sendText() }
+        imgCloseRight.setOnClickListener { EventBus.getDefault().post(CloseRoomEvent()) }
+        EventBus.getDefault().register(this)
+        scope.launch {
+            val cached = withContext(Dispatchers.IO) { MyApplication.appDB.roomLogDao().getPageFirst(room._id) }
+            logs.addAll(cached.filter { c -> logs.none { it._id == c._id } })
+            rv.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    fun release() {
+        EventBus.getDefault().unregister(this)
+        scope.cancel()
+    }
+
+    private fun sendText() {
+        val text = txt.text?.toString() ?: ""
+        val socket = SocketUtils.getSocket()
+        if (text.isBlank() || socket == null) return
+        val body = JSONObject().put("roomId", room._id).put("type", 0).put("content", JSONObject().put("text", text))
+        txt.setText("")
+        socket.emit("sendMessage", body, Ack { args ->
+            val log = RoomLog.parseRoomLog(context, *args) ?: return@Ack
+            post { addLog(log) }
+        })
+    }
+
+    private fun addLog(log: RoomLog) {
+        if (log.roomId != room._id || logs.any { it._id == log._id }) return
+        logs.add(0, log)
+        rv.adapter?.notifyDataSetChanged()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(theme: HoverTheme) {
+        setBackgroundColor(theme.baseColor)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomLogEvent_Chat(event: RoomLogEvent_Chat) {
+        event.message?.let { addLog(it) }
+    }
+
+    private inner class LogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun getItemCount() = logs.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = logs[position].content?.get("text")?.asString ?: ""
+        }
+    }
+}

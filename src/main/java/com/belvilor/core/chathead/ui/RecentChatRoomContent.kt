@@ -1,0 +1,111 @@
+package com.belvilor.core.chathead.ui
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.belvilor.R
+import com.belvilor.core.activities.MyApplication
+import com.belvilor.core.chathead.events.SelectRoomEvent
+import com.belvilor.core.chathead.theming.HoverTheme
+import com.belvilor.core.event.RoomLogEvent_Have_Message
+import com.belvilor.core.event.RoomLogEvent_IsViewed
+import com.belvilor.core.models.room.RoomChat
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The chat heads' list of recent rooms (from the recent-chat cache); a new message moves its room
+ * up, a viewed one clears its mark; choosing a room posts SelectRoomEvent.
+ */
+class RecentChatRoomContent(context: Context) : LinearLayout(context) {
+    lateinit var linearFooter: LinearLayout
+    lateinit var nestedScrollView: NestedScrollView
+    lateinit var rv: RecyclerView
+    lateinit var progress_loading: SmoothProgressBar
+    lateinit var linearCreateChannel: LinearLayout
+    lateinit var linearCreateGroup: LinearLayout
+    lateinit var imgAvatar: ImageView
+
+    private val rooms = ArrayList<RoomChat>()
+    private val scope = MainScope()
+    private val unbinder: Unbinder
+
+    init {
+        View.inflate(context, R.layout.chathead_recent_chat_room, this)
+        unbinder = ButterKnife.bind(this)
+        rv.layoutManager = LinearLayoutManager(context)
+        rv.adapter = RoomAdapter()
+        EventBus.getDefault().register(this)
+        refresh()
+    }
+
+    fun refresh() {
+        progress_loading.visibility = View.VISIBLE
+        scope.launch {
+            val list = withContext(Dispatchers.IO) { MyApplication.appDB.roomChatDao().getAll() }
+            rooms.clear()
+            rooms.addAll(list)
+            rv.adapter?.notifyDataSetChanged()
+            progress_loading.visibility = View.GONE
+        }
+    }
+
+    fun release() {
+        EventBus.getDefault().unregister(this)
+        scope.cancel()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(theme: HoverTheme) {
+        setBackgroundColor(theme.baseColor)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onEventRoomHaveMessage(event: RoomLogEvent_Have_Message) {
+        val index = rooms.indexOfFirst { it._id == event.message?.roomId }
+        if (index < 0) return refresh()
+        val room = rooms.removeAt(index)
+        room.isViewed = false
+        rooms.add(0, room)
+        rv.adapter?.notifyDataSetChanged()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventRoomViewed(event: RoomLogEvent_IsViewed) {
+        rooms.firstOrNull { it._id == event.message?.roomId }?.let {
+            it.isViewed = true
+            rv.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    private inner class RoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(24, 24, 24, 24) }) {}
+
+        override fun getItemCount() = rooms.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val room = rooms[position]
+            (holder.itemView as TextView).apply {
+                text = room.roomName
+                setTypeface(null, if (room.isViewed) android.graphics.Typeface.NORMAL else android.graphics.Typeface.BOLD)
+                setOnClickListener { EventBus.getDefault().post(SelectRoomEvent(room)) }
+            }
+        }
+    }
+}

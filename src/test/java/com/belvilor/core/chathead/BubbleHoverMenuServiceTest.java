@@ -1,0 +1,154 @@
+package com.belvilor.core.chathead;
+
+import static com.belvilor.core.StubServer.call;
+import static com.belvilor.core.StubServer.createAccount;
+import static com.belvilor.core.StubServer.newPhone;
+import static com.belvilor.core.StubServer.waitUntil;
+import static com.belvilor.core.activities.MainActivityTest.logInToMain;
+import static com.belvilor.core.activities.MainActivityTest.openSettings;
+import static com.belvilor.core.activities.MainActivityTest.pressDialogButton;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belvilor.R;
+import com.belvilor.core.activities.MainActivity;
+import com.belvilor.core.activities.SettingNavFrag;
+import com.belvilor.core.chat.ChatAccounts;
+import com.belvilor.core.chathead.theming.HoverThemeManager;
+import com.belvilor.core.chathead.ui.ChatRoomContent;
+import com.belvilor.core.chathead.ui.RecentChatRoomContent;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.socket.client.Socket;
+
+@RunWith(RobolectricTestRunner.class)
+public class BubbleHoverMenuServiceTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    /** The chat-heads windows on the screen (the screens' own windows left aside). */
+    private List<View> overlays() {
+        List<View> menus = new ArrayList<>();
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        for (View view : windows.getViews()) {
+            View content = view instanceof ViewGroup ? ((ViewGroup) view).getChildAt(0) : null;
+            if (content instanceof RecentChatRoomContent || content instanceof ChatRoomContent) {
+                menus.add(view);
+            }
+        }
+        return menus;
+    }
+
+    /** The content the floating menu shows now. */
+    private View shown() {
+        return ((ViewGroup) overlays().get(0)).getChildAt(0);
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
+    }
+
+    private static int rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Logs in a new user who has a chat with Friend, turns the bubble on, and leaves the app. */
+    private ServiceController<BubbleHoverMenuService> leaveWithBubbleOn(Socket friend, String[] room) throws Exception {
+        String phone = newPhone();
+        String token = createAccount(phone, phone + "@mail.test", "secret1");
+        long id = call("signup/complete", token, "userName", "Me").getJSONObject("data").getLong("_id");
+        room[0] = ChatAccounts.directRoom(friend, new JSONObject().put("_id", id));
+        ChatAccounts.send(friend, room[0], "hi from friend");
+
+        ActivityController<MainActivity> main = logInToMain(phone, "secret1");
+        RecyclerView recent = main.get().findViewById(R.id.recyclerView);
+        waitUntil(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 1);
+        SettingNavFrag settings = openSettings(main.get());
+        ShadowSettings.setCanDrawOverlays(true);
+        settings.requireView().findViewById(R.id.linearChatHead).performClick();
+
+        main.pause().stop();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(BubbleHoverMenuService.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildService(BubbleHoverMenuService.class, started).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void showsRecentRoomsThenAChatThatReadsAndSends() throws Exception {
+        Socket friend = ChatAccounts.socket(ChatAccounts.account("Friend"));
+        String[] room = new String[1];
+        leaveWithBubbleOn(friend, room);
+
+        assertEquals(1, overlays().size());
+        assertEquals(HoverThemeManager.getInstance().getTheme().getAccentColor(),
+                ((ColorDrawable) overlays().get(0).getBackground()).getColor());
+        RecyclerView rooms = ((RecentChatRoomContent) shown()).rv;
+        waitUntil(() -> rows(rooms) == 1);
+        assertEquals("Friend", rowText(rooms, 0));
+
+        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatRoomContent chat = (ChatRoomContent) shown();
+        assertEquals("Friend", chat.title.getText().toString());
+        chat.txt.setText("hello from the bubble");
+        chat.imgSend.performClick();
+        waitUntil(() -> rows(chat.rv) == 1);
+        assertEquals("hello from the bubble", rowText(chat.rv, 0));
+
+        ChatAccounts.send(friend, room[0], "answer");
+        waitUntil(() -> rows(chat.rv) == 2);
+        assertEquals("answer", rowText(chat.rv, 0));
+
+        chat.imgCloseRight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof RecentChatRoomContent);
+        friend.close();
+    }
+
+    @Test
+    public void logoutStopsTheServiceAndRemovesTheBubble() throws Exception {
+        Socket friend = ChatAccounts.socket(ChatAccounts.account("Friend"));
+        ServiceController<BubbleHoverMenuService> service = leaveWithBubbleOn(friend, new String[1]);
+        assertEquals(1, overlays().size());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        SettingNavFrag settings = openSettings(main);
+        settings.requireView().findViewById(R.id.fragSetting_logoutContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertEquals(0, overlays().size());
+        friend.close();
+    }
+}
