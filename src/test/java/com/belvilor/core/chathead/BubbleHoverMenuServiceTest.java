@@ -4,7 +4,9 @@ import static com.belvilor.core.StubServer.call;
 import static com.belvilor.core.StubServer.createAccount;
 import static com.belvilor.core.StubServer.newPhone;
 import static com.belvilor.core.StubServer.waitUntil;
-import static com.belvilor.core.activities.MainActivityTest.logInToMain;
+import static com.belvilor.core.StubServer.click;
+import static com.belvilor.core.StubServer.type;
+import static com.belvilor.core.StubServer.waitForStart;
 import static com.belvilor.core.activities.MainActivityTest.openSettings;
 import static com.belvilor.core.activities.MainActivityTest.pressDialogButton;
 import static org.junit.Assert.assertEquals;
@@ -31,6 +33,7 @@ import com.belvilor.core.chat.ChatAccounts;
 import com.belvilor.core.chathead.theming.HoverThemeManager;
 import com.belvilor.core.chathead.ui.ChatRoomContent;
 import com.belvilor.core.chathead.ui.RecentChatRoomContent;
+import com.belvilor.core.signin.MH02_Signin_Activity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -89,7 +92,13 @@ public class BubbleHoverMenuServiceTest {
         room[0] = ChatAccounts.directRoom(friend, new JSONObject().put("_id", id));
         ChatAccounts.send(friend, room[0], "hi from friend");
 
-        ActivityController<MainActivity> main = logInToMain(phone, "secret1");
+        ActivityController<MH02_Signin_Activity> signIn = Robolectric.buildActivity(MH02_Signin_Activity.class).setup();
+        type(signIn.get(), R.id.editPhone, phone);
+        type(signIn.get(), R.id.editPass, "secret1");
+        click(signIn.get(), R.id.btnLogin);
+        ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, waitForStart(signIn.get(), MainActivity.class)).setup();
+        signIn.pause().stop().destroy();
         RecyclerView recent = main.get().findViewById(R.id.recyclerView);
         waitUntil(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 1);
         SettingNavFrag settings = openSettings(main.get());
@@ -97,8 +106,10 @@ public class BubbleHoverMenuServiceTest {
         settings.requireView().findViewById(R.id.linearChatHead).performClick();
 
         main.pause().stop();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(BubbleHoverMenuService.class.getName(), started.getComponent().getClassName());
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (!BubbleHoverMenuService.class.getName().equals(started.getComponent().getClassName()));
         return Robolectric.buildService(BubbleHoverMenuService.class, started).create().startCommand(0, 1);
     }
 
