@@ -558,6 +558,20 @@ io.on('connection', (socket) => {
   on('checkPhoneNumber', ({ contacts }) => (contacts || [])
     .map(({ phone }) => users.find((u) => u.phone && e164(u.phone) === e164(phone))).filter(Boolean)
     .map((u) => ({ userId: u._id, phone: u.phone, name: u.name, email: u.email, avatar: u.avatar, nickName: u.nickName })));
+  // Groups and channels the user creates (J1, J2); a group without a name is named after its members.
+  on('createGroup', ({ roomName, members }) => {
+    const ids = (members || []).map(Number).filter((id) => id !== user._id && findUser(id));
+    if (!ids.length) return fail(400, 'No members');
+    const name = roomName || [user, ...ids.map(findUser)].map(displayName).join(', ');
+    return roomView(newRoom(user, 'custom', name, ids), user);
+  });
+  on('createChannel', ({ roomName, description, isPublic, link }) => {
+    if (!String(roomName || '').trim() || !String(link || '').trim()) return fail(400, 'Name and link are needed');
+    if (rooms.some((r) => isChannel(r) && r.link === link)) return fail(409, 'This link is taken');
+    const room = newRoom(user, 'channel', roomName.trim(), []);
+    Object.assign(room, { description: description || '', isPublic: Boolean(isPublic), link });
+    return roomView(room, user);
+  });
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });
 

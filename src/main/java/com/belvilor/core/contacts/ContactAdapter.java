@@ -64,6 +64,11 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return -1;
     }
 
+    /** The row's letter (String) or contact (UserInfo). */
+    public Object getItem(int position) {
+        return rows.get(position);
+    }
+
     @Override
     public int getItemViewType(int position) {
         return rows.get(position) instanceof String ? HEADER : CONTACT;
