@@ -133,6 +133,7 @@ function roomView(room, user) {
     userId1: String(room.members[0]), userId2: String(room.members[1] || ''), userIdGuest: guest ? String(guest._id) : '',
     userIdOwner: String(room.userIdOwner), isPrivate: room.type === 'private', isViewed: isViewedBy(room, user._id),
     createDate: room.createDate, lastLogDate: roomLastLogDate(room), lastLogDateLong: roomLastLogDate(room),
+    description: room.description || '', joinLink: room.joinLink || '',
     isPin: room.pins.has(user._id), isMember: room.members.includes(user._id), memberCount: room.members.length,
     lastLogAuthor: log ? userChat(findUser(log.userIdAuthor)) : null,
     lastLog: log ? { type: String(log.type), content: log.content, contentString: JSON.stringify(log.content),
@@ -567,9 +568,9 @@ io.on('connection', (socket) => {
   });
   on('createChannel', ({ roomName, description, isPublic, link }) => {
     if (!String(roomName || '').trim() || !String(link || '').trim()) return fail(400, 'Name and link are needed');
-    if (rooms.some((r) => isChannel(r) && r.link === link)) return fail(409, 'This link is taken');
+    if (rooms.some((r) => isChannel(r) && r.joinLink === link)) return fail(409, 'This link is taken');
     const room = newRoom(user, 'channel', roomName.trim(), []);
-    Object.assign(room, { description: description || '', isPublic: Boolean(isPublic), link });
+    Object.assign(room, { description: description || '', isPublic: Boolean(isPublic), joinLink: link });
     return roomView(room, user);
   });
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));

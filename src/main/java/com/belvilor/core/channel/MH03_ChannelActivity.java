@@ -123,7 +123,7 @@ public class MH03_ChannelActivity extends BaseActivity {
             data.put("roomName", name);
             data.put("description", String.valueOf(txt2.getText()).trim());
             data.put("isPublic", isPublic());
-            data.put("link", linkName());
+            data.put("link", txtLink.getText().toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -168,6 +168,7 @@ public class ChatActivity extends Hilt_ChatActivity {
 
         imgSend.setOnClickListener(v -> sendText());
         imgSearch.setOnClickListener(v -> openSearch());
+        title.setOnClickListener(v -> openDetail());
         imgReplyClose.setOnClickListener(v -> relativeRely.setVisibility(View.GONE));
         observe();
 
@@ -180,6 +181,13 @@ public class ChatActivity extends Hilt_ChatActivity {
             openRoom(id);
         } else if (other != null) {
             openDirectRoom(other);
+        }
+    }
+
+    /** A group's or channel's title opens its details. */
+    private void openDetail() {
+        if (roomChat != null && !roomChat.isPrivate()) {
+            startActivity(new Intent(this, com.belvilor.core.chat.ChatGroupDetailActivity.class).putExtra("ROOM", roomChat));
         }
     }
 

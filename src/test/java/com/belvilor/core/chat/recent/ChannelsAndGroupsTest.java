@@ -117,4 +117,30 @@ public class ChannelsAndGroupsTest {
         assertEquals(3, groups.getJSONObject(0).getInt("memberCount"));
         assertEquals(1, serverList(bert, "getGroupList").length());
     }
+
+    @Test
+    public void groupDetailListsTheMembersAndLeavingDropsTheRoom() throws Exception {
+        Account me = new Account("Me");
+        Account owner = new Account("Owner");
+        String team = owner.room("custom", "Team", me);
+        owner.post(team, "hi");
+        ActivityController<MainActivity> main = logIn(me);
+        waitUntil(() -> rows(main.get()) == 1);
+        row(main.get(), 0).findViewById(R.id.linearRoot).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                waitForStart(main.get(), ChatActivity.class)).setup().get();
+        waitUntil(() -> ((android.widget.TextView) chat.findViewById(R.id.title)).getText().toString().equals("Team"));
+        click(chat, R.id.title);
+        com.belvilor.core.chat.ChatGroupDetailActivity detail = Robolectric.buildActivity(
+                com.belvilor.core.chat.ChatGroupDetailActivity.class,
+                waitForStart(chat, com.belvilor.core.chat.ChatGroupDetailActivity.class)).setup().get();
+
+        assertEquals(2, ((android.widget.ListView) detail.findViewById(R.id.listView1)).getAdapter().getCount());
+        assertEquals(View.GONE, detail.findViewById(R.id.linearAdmin).getVisibility());
+        click(detail, R.id.linearLeftGroup);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> detail.isFinishing() && chat.isFinishing() && rows(main.get()) == 0);
+        assertEquals(0, serverList(me, "getList").length());
+    }
 }
