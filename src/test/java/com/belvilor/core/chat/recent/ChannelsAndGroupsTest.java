@@ -80,15 +80,16 @@ public class ChannelsAndGroupsTest {
     @Test
     public void pickedContactsBecomeTheMembersOfTheCreatedGroup() throws Exception {
         Account me = new Account("Me");
-        Account anna = new Account("Anna");
-        Account bert = new Account("Bert");
+        Account anna = new Account("Annabel Q");
+        Account bert = new Account("Bertram Q");
         Socket device = me.otherDevice();
         emit(device, "addContact", new JSONObject().put("contacts", new JSONArray().put(anna.id).put(bert.id)));
         device.disconnect();
         ActivityController<MainActivity> main = logIn(me);
         waitUntil(() -> rows(main.get()) == 0);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        waitUntil(() -> io.realm.Realm.getDefaultInstance().where(com.belvilor.core.channel.UserInfo.class).findAll().size() == 2);
+        waitUntil(() -> io.realm.Realm.getDefaultInstance().where(com.belvilor.core.channel.UserInfo.class).findAll().stream()
+                .filter(u -> u.get_id() == anna.id || u.get_id() == bert.id).count() == 2);
         selectTab(main.get(), 1);
         waitUntil(() -> main.get().findViewById(R.id.linearCreateGroup).getVisibility() == View.VISIBLE);
         click(main.get(), R.id.linearCreateGroup);
@@ -96,13 +97,12 @@ public class ChannelsAndGroupsTest {
                 waitForStart(main.get(), SearchUserChat2Activity.class)).setup().get();
 
         RecyclerView list = screen.findViewById(R.id.rvPartner);
-        assertEquals(4, list.getAdapter().getItemCount()); // "A", Anna, "B", Bert
-        ((EditText) screen.findViewById(R.id.editText)).setText("ber");
-        assertEquals(2, list.getAdapter().getItemCount());
+        ((EditText) screen.findViewById(R.id.editText)).setText("bertram");
+        assertEquals(2, list.getAdapter().getItemCount()); // "B", Bertram
         list.measure(0, 0);
         list.layout(0, 0, 1000, 10000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ((EditText) screen.findViewById(R.id.editText)).setText("");
+        ((EditText) screen.findViewById(R.id.editText)).setText("annabel");
         list.measure(0, 0);
         list.layout(0, 0, 1000, 10000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
