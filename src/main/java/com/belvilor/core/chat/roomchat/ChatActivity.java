@@ -173,6 +173,7 @@ public class ChatActivity extends Hilt_ChatActivity {
         imgSend.setOnClickListener(v -> sendText());
         imgSearch.setOnClickListener(v -> openSearch());
         linearAdd.setOnClickListener(v -> showAddMenu());
+        title.setOnClickListener(v -> openDetail());
         imgReplyClose.setOnClickListener(v -> relativeRely.setVisibility(View.GONE));
         observe();
 
@@ -185,6 +186,13 @@ public class ChatActivity extends Hilt_ChatActivity {
             openRoom(id);
         } else if (other != null) {
             openDirectRoom(other);
+        }
+    }
+
+    /** A group's or channel's title opens its details. */
+    private void openDetail() {
+        if (roomChat != null && !roomChat.isPrivate()) {
+            startActivity(new Intent(this, com.belvilor.core.chat.ChatGroupDetailActivity.class).putExtra("ROOM", roomChat));
         }
     }
 
