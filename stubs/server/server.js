@@ -184,7 +184,7 @@ function roomPage(user, { lastLogDate, keyword }, filter) {
 const deletedLogs = [];           // { _id, roomId, date }: logs taken out of a room, for /sync/getDeletedRoomLog
 
 const chatRoomView = (room, user) => ({ ...roomView(room, user),
-  members: room.members.map((id) => ({ userId: id, userInfo: userChat(findUser(id)) })) });
+  members: room.members.map((id) => ({ userId: id, userInfo: { ...userChat(findUser(id)), isMuted: !!(room.muted && room.muted.has(id)) } })) });
 const logsOf = (roomId) => logs.filter((l) => l.roomId === roomId);
 const newestFirst = (list) => [...list].sort((a, b) => b.createDate - a.createDate);
 const dateOf = (logId) => (logs.find((l) => l._id === logId) || {}).createDate;
@@ -328,6 +328,13 @@ const routes = {
   'POST /stub/postLog'({ roomId, text }, req) {
     const room = rooms.find((r) => r._id === roomId);
     return withUser(req, (u) => (room && room.members.includes(u._id) ? addLog(room, u, 0, { text })._id : fail(404, 'No such room')));
+  },
+  // A log pinned in its room by the caller (pinning comes with the chat room's message menu, not here).
+  'POST /stub/pinLog'({ roomId, chatLogId }, req) {
+    const room = rooms.find((r) => r._id === roomId);
+    const log = logs.find((l) => l._id === chatLogId && l.roomId === roomId);
+    return withUser(req, (u) => (room && log && room.members.includes(u._id)
+      ? (room.pinnedLogs = [...(room.pinnedLogs || []).filter((id) => id !== log._id), log._id]).length : fail(404, 'No such log')));
   },
 
   // The chat room screen: the room with its members, pages of older logs (newest first), the logs
@@ -622,6 +629,53 @@ io.on('connection', (socket) => {
     const room = newRoom(user, 'channel', roomName.trim(), []);
     Object.assign(room, { description: description || '', isPublic: Boolean(isPublic), joinLink: link });
     return roomView(room, user);
+  });
+  // A group's detail, pinned messages, admin detail and media (J3-J5). muted: the members who turned the
+  // room's notifications off (their userInfo.isMuted); pinnedLogs: log ids, newest pin last; adminConfigs:
+  // Map admin userId -> AdminConfig.
+  on('setRoomNotify', ({ roomId, isMuted }) => {
+    const room = memberRoom(roomId);
+    if (!room) return fail(404, 'No such room');
+    room.muted = room.muted || new Set();
+    if (isMuted) room.muted.add(user._id); else room.muted.delete(user._id);
+    return null;
+  });
+  on('getPinMessages', ({ roomId }) => {
+    const room = memberRoom(roomId);
+    if (!room) return fail(404, 'No such room');
+    return (room.pinnedLogs || []).slice().reverse().map((id) => logs.find((l) => l._id === id)).filter(Boolean)
+      .map((l) => logView(l, user));
+  });
+  // An admin has every permission until the owner changes them.
+  const adminChange = (room, admin) => ({ userId: admin._id, userName: admin.name,
+    adminOnlyConfigs: (room.adminConfigs && room.adminConfigs.get(admin._id))
+      || { editRoom: true, addMember: true, pinMessage: true, addPlan: true, addPoll: true } });
+  const roomAdmin = (roomId, userId) => {
+    const room = memberRoom(roomId);
+    const admin = room && room.members.includes(Number(userId)) && findUser(userId);
+    return admin ? [room, admin] : [];
+  };
+  on('getAdminConfig', ({ roomId, userId }) => {
+    const [room, admin] = roomAdmin(roomId, userId);
+    return room ? adminChange(room, admin) : fail(404, 'No such member');
+  });
+  on('updateAdminConfig', ({ roomId, userId, adminOnlyConfigs }) => {
+    const [room, admin] = roomAdmin(roomId, userId);
+    if (!room) return fail(404, 'No such member');
+    if (room.userIdOwner !== user._id) return fail(403, 'Only the owner changes the admins');
+    const flags = ['editRoom', 'addMember', 'pinMessage', 'addPlan', 'addPoll'];
+    room.adminConfigs = room.adminConfigs || new Map();
+    room.adminConfigs.set(admin._id, Object.fromEntries(flags.map((f) => [f, !!(adminOnlyConfigs || {})[f]])));
+    return adminChange(room, admin);
+  });
+  // The links sent in a room (the first web address of a message's text, or its content's link), newest
+  // first; type 4 (a file message) gives the files instead.
+  const URL_IN_TEXT = /https?:\/\/\S+/i;
+  on('getRoomLinks', ({ roomId, type }) => {
+    if (!memberRoom(roomId)) return fail(404, 'No such room');
+    return newestFirst(logsOf(roomId)).filter((l) => (Number(type) === 4 ? l.type === 4
+      : l.type !== 4 && ((l.content && l.content.link) || URL_IN_TEXT.test(textOf(l)))))
+      .map((l) => ({ ...logView(l, user), link: (l.content && l.content.link) || (URL_IN_TEXT.exec(textOf(l)) || [''])[0] }));
   });
   socket.on('disconnect', (reason) => console.log(`socket disconnected (${reason})`));
 });

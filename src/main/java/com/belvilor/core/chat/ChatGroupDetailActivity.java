@@ -19,8 +19,11 @@ import butterknife.Unbinder;
 
 import com.belvilor.R;
 import com.belvilor.core.activities.BaseActivity;
+import com.belvilor.core.channel.MH04_AdminDetailActivity;
+import com.belvilor.core.channel.MH06_PinMessageActivity;
 import com.belvilor.core.chat.recent.RecentChat_Fragment;
 import com.belvilor.core.chat.roomchat.ChatActivity;
+import com.belvilor.core.event.SocketConnectEvent;
 import com.belvilor.core.models.chat.Member;
 import com.belvilor.core.models.room.RoomChat;
 import com.belvilor.core.widgets.NonScrollListView;
@@ -30,13 +33,18 @@ import io.socket.client.Ack;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * A group's or channel's details (opened from the chat room's title with the room, ROOM): its name,
  * members, description and invite link; the admin rows show for its owner. Leave asks the server
- * (leaveRoom, leaveChannel), then the room leaves the recent tab and the chat room closes.
+ * (leaveRoom, leaveChannel), then the room leaves the recent tab and the chat room closes. The
+ * notification switch (on while the socket is connected) turns the room's notifications on or off;
+ * the rows open the pinned messages, the media and the admin's detail.
  */
 public class ChatGroupDetailActivity extends BaseActivity {
     ImageView imgBack;
@@ -79,9 +87,16 @@ public class ChatGroupDetailActivity extends BaseActivity {
         imgBack.setOnClickListener(v -> finish());
         txt1.setText(room.getRoomName());
         List<String> names = new ArrayList<>();
+        Member ownerMember = null;
         if (room.getMembers() != null) {
             for (Member member : room.getMembers()) {
                 names.add(member.getUserInfo() != null ? member.getUserInfo().getName() : String.valueOf(member.getUserId()));
+                if (getUser() != null && member.getUserId() == getUser().get_id() && member.getUserInfo() != null) {
+                    cbNotify.setChecked(!member.getUserInfo().isMuted());
+                }
+                if (String.valueOf(member.getUserId()).equals(room.getUserIdOwner())) {
+                    ownerMember = member;
+                }
             }
         }
         txt2.setText(getString(R.string.members_count, names.size()));
@@ -95,11 +110,46 @@ public class ChatGroupDetailActivity extends BaseActivity {
                 linearDeleteGroup, linearAddmember, linearManager}) {
             row.setVisibility(admin ? View.VISIBLE : View.GONE);
         }
+        cbNotify.setEnabled(isValidSocket());
+        cbNotify.setOnCheckedChangeListener((button, checked) -> setNotify(checked));
+        linearPinMessage.setOnClickListener(v -> startActivity(new Intent(this, MH06_PinMessageActivity.class).putExtra("ROOM", room)));
+        linearMedia.setOnClickListener(v -> startActivity(new Intent(this, MH30_Media_Activity.class).putExtra("ROOM", room)));
+        Member owner = ownerMember;
+        linearAdmin.setOnClickListener(v -> {
+            if (owner != null) {
+                startActivity(new Intent(this, MH04_AdminDetailActivity.class).putExtra("ROOM", room).putExtra("MEMBER", owner));
+            }
+        });
+        EventBus.getDefault().register(this);
         linearLeftGroup.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setMessage(R.string.left_group_confirm)
                 .setPositiveButton(R.string.ok, (dialog, which) -> leave())
                 .setNegativeButton(R.string.cancel, null)
                 .show());
+    }
+
+    /** Turns the room's notifications on or off for the user; the switch goes back when the server refuses. */
+    private void setNotify(boolean on) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("roomId", room.get_id());
+            data.put("isMuted", !on);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        getSocket().emit("setRoomNotify", data, (Ack) args -> runOnUiThread(() -> {
+            if (!com.belvilor.core.models.room.RoomLog.isSuccess(this, args) && cbNotify != null) {
+                cbNotify.setOnCheckedChangeListener(null);
+                cbNotify.setChecked(!on);
+                cbNotify.setOnCheckedChangeListener((button, checked) -> setNotify(checked));
+            }
+        }));
+    }
+
+    /** The switch works only while the socket is connected. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SocketConnectEvent e) {
+        cbNotify.setEnabled(e.isConnected());
     }
 
     private void leave() {
@@ -131,6 +181,7 @@ public class ChatGroupDetailActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         super.onDestroy();
     }

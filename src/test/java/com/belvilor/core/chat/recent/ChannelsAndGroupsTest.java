@@ -1,8 +1,10 @@
 package com.belvilor.core.chat.recent;
 
+import static com.belvilor.core.StubServer.call;
 import static com.belvilor.core.StubServer.click;
 import static com.belvilor.core.StubServer.waitForStart;
 import static com.belvilor.core.StubServer.waitUntil;
+import static com.belvilor.core.chat.recent.RecentChat_FragmentTest.data;
 import static com.belvilor.core.chat.recent.RecentChat_FragmentTest.emit;
 import static com.belvilor.core.chat.recent.RecentChat_FragmentTest.logIn;
 import static com.belvilor.core.chat.recent.RecentChat_FragmentTest.roomIdOf;
@@ -12,25 +14,39 @@ import static com.belvilor.core.chat.recent.RecentChat_FragmentTest.selectTab;
 import static com.belvilor.core.chat.recent.RecentChat_FragmentTest.serverList;
 import static com.belvilor.core.chat.recent.RecentChat_FragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvilor.R;
 import com.belvilor.core.activities.MainActivity;
 import com.belvilor.core.channel.MH03_ChannelActivity;
+import com.belvilor.core.channel.MH04_AdminDetailActivity;
+import com.belvilor.core.channel.MH06_PinMessageActivity;
+import com.belvilor.core.chat.ChatGroupDetailActivity;
+import com.belvilor.core.chat.MH26_ViewPdfFile;
+import com.belvilor.core.chat.MH30_Media_Activity;
 import com.belvilor.core.chat.SearchUserChat2Activity;
 import com.belvilor.core.chat.recent.RecentChat_FragmentTest.Account;
 import com.belvilor.core.chat.roomchat.ChatActivity;
 import com.pchmn.materialchips.ChipsInput;
 
 import io.socket.client.Socket;
+
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -137,10 +153,122 @@ public class ChannelsAndGroupsTest {
 
         assertEquals(2, ((android.widget.ListView) detail.findViewById(R.id.listView1)).getAdapter().getCount());
         assertEquals(View.GONE, detail.findViewById(R.id.linearAdmin).getVisibility());
+        click(detail, R.id.cbNotify); // notifications off
+        waitUntil(() -> myMember(me, team).optJSONObject("userInfo").optBoolean("isMuted"));
         click(detail, R.id.linearLeftGroup);
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> detail.isFinishing() && chat.isFinishing() && rows(main.get()) == 0);
         assertEquals(0, serverList(me, "getList").length());
+    }
+
+    private static JSONObject myMember(Account me, String roomId) {
+        JSONArray members = call("room/getChatRoom", me.token, "roomId", roomId).optJSONObject("data").optJSONArray("members");
+        for (int i = 0; i < members.length(); i++) {
+            if (members.optJSONObject(i).optLong("userId") == me.id) return members.optJSONObject(i);
+        }
+        throw new AssertionError("not a member");
+    }
+
+    /** Opens the only room of the recent tab, then its detail from the chat room's title. */
+    private static ChatGroupDetailActivity openDetail(ActivityController<MainActivity> main, String name) {
+        waitUntil(() -> rows(main.get()) == 1);
+        row(main.get(), 0).findViewById(R.id.linearRoot).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, waitForStart(main.get(), ChatActivity.class)).setup().get();
+        waitUntil(() -> ((TextView) chat.findViewById(R.id.title)).getText().toString().equals(name));
+        click(chat, R.id.title);
+        return Robolectric.buildActivity(ChatGroupDetailActivity.class, waitForStart(chat, ChatGroupDetailActivity.class)).setup().get();
+    }
+
+    private static void clickRow(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void pinnedMessagesOfTheRoomAreListed() throws Exception {
+        Account me = new Account("Me");
+        Account owner = new Account("Owner");
+        String team = owner.room("custom", "Team", me);
+        owner.post(team, "hi");
+        String agenda = call("stub/postLog", owner.token, "roomId", team, "text", "Agenda for Monday").getString("data");
+        owner.post(team, "bye");
+        data(call("stub/pinLog", owner.token, "roomId", team, "chatLogId", agenda));
+        ChatGroupDetailActivity detail = openDetail(logIn(me), "Team");
+        click(detail, R.id.linearPinMessage);
+        MH06_PinMessageActivity pins = Robolectric.buildActivity(MH06_PinMessageActivity.class,
+                waitForStart(detail, MH06_PinMessageActivity.class)).setup().get();
+
+        RecyclerView list = pins.findViewById(R.id.recyclerView);
+        waitUntil(() -> pins.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, pins.findViewById(R.id.emptyView).getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Owner", text(row, R.id.txtPinned1));
+        assertEquals("Agenda for Monday", text(row, R.id.txtPinned2));
+    }
+
+    @Test
+    public void theOwnerChangesAnAdminsPermissions() throws Exception {
+        Account me = new Account("Me");
+        Account anna = new Account("Anna");
+        String team = me.room("custom", "Team", anna);
+        me.post(team, "hi");
+        ChatGroupDetailActivity detail = openDetail(logIn(me), "Team");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.linearAdmin).getVisibility());
+        click(detail, R.id.linearAdmin);
+        MH04_AdminDetailActivity admin = Robolectric.buildActivity(MH04_AdminDetailActivity.class,
+                waitForStart(detail, MH04_AdminDetailActivity.class)).setup().get();
+
+        CheckBox pin = admin.findViewById(R.id.cb3);
+        waitUntil(pin::isEnabled);
+        assertEquals("Me", ((TextView) admin.findViewById(R.id.txt1)).getText().toString());
+        assertTrue(pin.isChecked());
+        pin.performClick();
+        Socket device = me.otherDevice();
+        JSONObject query = new JSONObject().put("roomId", team).put("userId", me.id);
+        waitUntil(() -> {
+            try {
+                return !emit(device, "getAdminConfig", query).getJSONObject("data").getJSONObject("adminOnlyConfigs").getBoolean("pinMessage");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        device.disconnect();
+        assertFalse(pin.isChecked());
+        assertTrue(((CheckBox) admin.findViewById(R.id.cb1)).isChecked());
+    }
+
+    @Test
+    public void mediaListsTheLinksSentInTheChatAndAPdfOpensInTheViewer() throws Exception {
+        Account me = new Account("Me");
+        Account owner = new Account("Owner");
+        String team = owner.room("custom", "Team", me);
+        String pdf = "http://127.0.0.1:3000/files/plan.pdf";
+        owner.post(team, "The plan: " + pdf);
+        owner.post(team, "no link here");
+        ChatGroupDetailActivity detail = openDetail(logIn(me), "Team");
+        click(detail, R.id.linearMedia);
+        MH30_Media_Activity media = Robolectric.buildActivity(MH30_Media_Activity.class,
+                waitForStart(detail, MH30_Media_Activity.class)).setup().get();
+
+        List<Fragment> tabs = media.getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        RecyclerView links = tabs.get(0).requireView().findViewById(R.id.recyclerView);
+        waitUntil(() -> links.getAdapter().getItemCount() == 1
+                && tabs.get(1).requireView().findViewById(R.id.txtEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tabs.get(0).requireView().findViewById(R.id.txtEmpty).getVisibility());
+        clickRow(links, 0, R.id.linearRoot);
+        MH26_ViewPdfFile viewer = Robolectric.buildActivity(MH26_ViewPdfFile.class,
+                waitForStart(media, MH26_ViewPdfFile.class)).setup().get();
+
+        WebView web = viewer.findViewById(R.id.webView);
+        assertEquals(pdf, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.loading_progress).getVisibility());
+        shadowOf(web).getWebViewClient().onPageFinished(web, pdf);
+        assertEquals(View.GONE, viewer.findViewById(R.id.loading_progress).getVisibility());
     }
 }
