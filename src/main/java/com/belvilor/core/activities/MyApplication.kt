@@ -10,6 +10,7 @@ import android.provider.Settings
 import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.chat.search.SearchMessageTemp
 import com.belvilor.core.chathead.BubbleHoverMenuService
+import com.belvilor.core.chathead.appstate.AppStateTracker
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.dynamiclink.DynamicLinkControl
 import com.belvilor.core.mbn.models.UserMBN
@@ -17,7 +18,9 @@ import com.belvilor.core.models.room.data_local.AppDatabase
 import com.belvilor.core.retrofit.belvilor.ApiManagerMyXteam
 import com.belvilor.core.signin.MH02_Signin_Activity
 import com.belvilor.core.utils.MyUtils
+import belvilor.myxteam.MyEventBusIndex
 import dagger.hilt.android.HiltAndroidApp
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 @HiltAndroidApp(Application::class)
@@ -28,11 +31,14 @@ class MyApplication : Hilt_MyApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        EventBus.builder().addIndex(MyEventBusIndex()).installDefaultEventBus()
         appContext = applicationContext
         appDB = database
         DEVICE_ID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         DEVICE_NAME = Build.MODEL
         registerActivityLifecycleCallbacks(ForegroundTracker())
+        appState = AppStateTracker()
+        registerActivityLifecycleCallbacks(appState)
     }
 
     /** Broadcasts WHEN_APP_MOVE_TO_BACKGROUND when the last screen stops, and WHEN_APP_MOVE_TO_FOREGROUND when one starts again. */
@@ -66,6 +72,9 @@ class MyApplication : Hilt_MyApplication() {
 
     companion object {
         lateinit var appContext: Context
+
+        /** The app's screens and their states, for the chat heads. */
+        lateinit var appState: AppStateTracker
 
         @JvmField
         var DEVICE_ID = ""

@@ -10,15 +10,19 @@ import static com.belvilor.core.StubServer.waitForStart;
 import static com.belvilor.core.activities.MainActivityTest.openSettings;
 import static com.belvilor.core.activities.MainActivityTest.pressDialogButton;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,8 +37,10 @@ import com.belvilor.core.chat.ChatAccounts;
 import com.belvilor.core.chathead.theming.HoverThemeManager;
 import com.belvilor.core.chathead.ui.ChatRoomContent;
 import com.belvilor.core.chathead.ui.RecentChatRoomContent;
+import com.belvilor.core.event.RoomLogEvent_Reply;
 import com.belvilor.core.signin.MH02_Signin_Activity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,15 +66,14 @@ public class BubbleHoverMenuServiceTest {
         List<View> menus = new ArrayList<>();
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         for (View view : windows.getViews()) {
-            View content = view instanceof ViewGroup ? ((ViewGroup) view).getChildAt(0) : null;
-            if (content instanceof RecentChatRoomContent || content instanceof ChatRoomContent) {
+            if (view.getClass().getName().startsWith(BubbleHoverMenuService.class.getName())) {
                 menus.add(view);
             }
         }
         return menus;
     }
 
-    /** The content the floating menu shows now. */
+    /** The content the floating menu shows now (or the bubble, when folded). */
     private View shown() {
         return ((ViewGroup) overlays().get(0)).getChildAt(0);
     }
@@ -158,6 +163,59 @@ public class BubbleHoverMenuServiceTest {
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
 
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
+        assertEquals(0, overlays().size());
+        friend.close();
+    }
+
+    private void pressBack() {
+        View window = overlays().get(0);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeFoldsTheMenuIntoABubbleThatTakesANewMessagesRoom() throws Exception {
+        Socket friend = ChatAccounts.socket(ChatAccounts.account("Friend"));
+        String[] room = new String[1];
+        BubbleHoverMenuService service = leaveWithBubbleOn(friend, room).get();
+        RecentChatRoomContent recent = (RecentChatRoomContent) shown();
+        waitUntil(() -> rows(recent.rv) == 1);
+        RecyclerView screens = recent.appState.findViewById(R.id.recyclerview);
+        assertEquals(2, rows(screens));
+        assertEquals("MainActivity: stopped", rowText(screens, 1));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(service.bubble, shown());
+        assertEquals("1", service.bubble.getText().toString());
+
+        ChatAccounts.send(friend, room[0], "while folded");
+        waitUntil(() -> EventBus.getDefault().hasSubscriberForEvent(RoomLogEvent_Reply.class));
+        service.bubble.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Friend", ((ChatRoomContent) shown()).title.getText().toString());
+
+        pressBack();
+        assertSame(recent, shown());
+        pressBack();
+        assertSame(service.bubble, shown());
+        friend.close();
+    }
+
+    @Test
+    public void switchOffStopsTheServiceAndRemovesTheBubble() throws Exception {
+        Socket friend = ChatAccounts.socket(ChatAccounts.account("Friend"));
+        ServiceController<BubbleHoverMenuService> service = leaveWithBubbleOn(friend, new String[1]);
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, BubbleHoverMenuService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        openSettings(main).requireView().findViewById(R.id.linearChatHead).performClick();
+
+        assertEquals(BubbleHoverMenuService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
         assertEquals(0, overlays().size());
         friend.close();

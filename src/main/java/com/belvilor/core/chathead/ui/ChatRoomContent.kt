@@ -18,11 +18,16 @@ import com.belvilor.core.activities.MyApplication
 import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.chathead.events.CloseRoomEvent
 import com.belvilor.core.chathead.theming.HoverTheme
+import com.belvilor.core.chathead.theming.HoverThemeManager
 import com.belvilor.core.event.RoomLogEvent_Chat
+import com.belvilor.core.event.RoomLogEvent_IsViewed
+import com.belvilor.core.event.RoomLogEvent_Reply
+import com.belvilor.core.event.SocketConnectEvent
 import com.belvilor.core.models.room.RoomChat
 import com.belvilor.core.models.room.RoomLog
 import com.cipolat.superstateview.SuperStateView
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText
+import io.eldavik.events.BackPressEvent
 import io.socket.client.Ack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -36,7 +41,8 @@ import org.json.JSONObject
 
 /**
  * A room shown in the chat heads: its cached messages, new ones as they come, and a text box that
- * sends over the socket as the chat room does; the close button goes back to the recent list.
+ * sends over the socket as the chat room does; the close button, or back, goes back to the recent
+ * list.
  */
 class ChatRoomContent(context: Context, val room: RoomChat) : LinearLayout(context) {
     lateinit var toolbar: Toolbar
@@ -101,6 +107,7 @@ class ChatRoomContent(context: Context, val room: RoomChat) : LinearLayout(conte
         imgSend.setOnClickListener { sendText() }
         imgCloseRight.setOnClickListener { EventBus.getDefault().post(CloseRoomEvent()) }
         EventBus.getDefault().register(this)
+        onEventMainThread(HoverThemeManager.getInstance().theme)
         scope.launch {
             val cached = withContext(Dispatchers.IO) { MyApplication.appDB.roomLogDao().getPageFirst(room._id) }
             logs.addAll(cached.filter { c -> logs.none { it._id == c._id } })
@@ -139,6 +146,35 @@ class ChatRoomContent(context: Context, val room: RoomChat) : LinearLayout(conte
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomLogEvent_Chat(event: RoomLogEvent_Chat) {
         event.message?.let { addLog(it) }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventRoomViewed(event: RoomLogEvent_IsViewed) {
+        val log = event.message ?: return
+        val index = logs.indexOfFirst { it._id == log._id }
+        if (index < 0) return
+        logs[index] = log
+        rv.adapter?.notifyItemChanged(index)
+    }
+
+    /** Shows the message being replied to above the input. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: RoomLogEvent_Reply) {
+        val log = event.message ?: return
+        if (log.roomId != room._id) return
+        txtReply1.text = log.authorInfo?.name ?: ""
+        txtReply2.text = log.content?.get("text")?.asString ?: ""
+        relativeRely.visibility = View.VISIBLE
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SocketConnectEvent) {
+        txtSocketState.visibility = if (event.isConnected) View.GONE else View.VISIBLE
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: BackPressEvent) {
+        if (parent != null) EventBus.getDefault().post(CloseRoomEvent())
     }
 
     private inner class LogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -13,12 +13,20 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.belvilor.R
 import com.belvilor.core.activities.MyApplication
+import com.belvilor.core.chathead.appstate.AppStateContent
+import com.belvilor.core.chathead.events.AddRoomEvent
+import com.belvilor.core.chathead.events.MenuEvent
+import com.belvilor.core.chathead.events.RefreshRecentEvent
 import com.belvilor.core.chathead.events.SelectRoomEvent
+import com.belvilor.core.chathead.events.UpdateNumberEvent
+import com.belvilor.core.chathead.placeholder.PlaceholderContent
 import com.belvilor.core.chathead.theming.HoverTheme
 import com.belvilor.core.event.RoomLogEvent_Have_Message
 import com.belvilor.core.event.RoomLogEvent_IsViewed
+import com.belvilor.core.event.SocketConnectEvent
 import com.belvilor.core.models.room.RoomChat
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar
+import io.eldavik.events.BackPressEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -30,7 +38,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The chat heads' list of recent rooms (from the recent-chat cache); a new message moves its room
- * up, a viewed one clears its mark; choosing a room posts SelectRoomEvent.
+ * up, a viewed one clears its mark; choosing a room posts SelectRoomEvent. A placeholder shows
+ * when there is no room, and the app's open screens (AppStateContent) under the list. Each change
+ * posts the number of unread rooms (UpdateNumberEvent), and a new message from someone else posts
+ * its room (AddRoomEvent).
  */
 class RecentChatRoomContent(context: Context) : LinearLayout(context) {
     lateinit var linearFooter: LinearLayout
@@ -44,12 +55,18 @@ class RecentChatRoomContent(context: Context) : LinearLayout(context) {
     private val rooms = ArrayList<RoomChat>()
     private val scope = MainScope()
     private val unbinder: Unbinder
+    lateinit var placeholder: PlaceholderContent
+    lateinit var appState: AppStateContent
 
     init {
         View.inflate(context, R.layout.chathead_recent_chat_room, this)
         unbinder = ButterKnife.bind(this)
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = RoomAdapter()
+        placeholder = PlaceholderContent(context, R.string.chathead_no_rooms, R.string.chathead_no_rooms_desc)
+        addView(placeholder, indexOfChild(nestedScrollView) + 1)
+        appState = AppStateContent(context)
+        addView(appState)
         EventBus.getDefault().register(this)
         refresh()
     }
@@ -62,11 +79,19 @@ class RecentChatRoomContent(context: Context) : LinearLayout(context) {
             rooms.addAll(list)
             rv.adapter?.notifyDataSetChanged()
             progress_loading.visibility = View.GONE
+            placeholder.visibility = if (rooms.isEmpty()) View.VISIBLE else View.GONE
+            postUnread()
         }
+    }
+
+    private fun postUnread() {
+        EventBus.getDefault().post(UpdateNumberEvent(rooms.count { !it.isViewed }))
     }
 
     fun release() {
         EventBus.getDefault().unregister(this)
+        placeholder.release()
+        appState.release()
         scope.cancel()
     }
 
@@ -75,7 +100,7 @@ class RecentChatRoomContent(context: Context) : LinearLayout(context) {
         setBackgroundColor(theme.baseColor)
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRoomHaveMessage(event: RoomLogEvent_Have_Message) {
         val index = rooms.indexOfFirst { it._id == event.message?.roomId }
         if (index < 0) return refresh()
@@ -83,6 +108,8 @@ class RecentChatRoomContent(context: Context) : LinearLayout(context) {
         room.isViewed = false
         rooms.add(0, room)
         rv.adapter?.notifyDataSetChanged()
+        postUnread()
+        if (event.message?.userIdAuthor != MyApplication.user?._id) EventBus.getDefault().post(AddRoomEvent(room))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -90,7 +117,24 @@ class RecentChatRoomContent(context: Context) : LinearLayout(context) {
         rooms.firstOrNull { it._id == event.message?.roomId }?.let {
             it.isViewed = true
             rv.adapter?.notifyDataSetChanged()
+            postUnread()
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: SocketConnectEvent) {
+        if (event.isConnected) refresh()
+    }
+
+    /** Back on the recent list folds the menu. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: BackPressEvent) {
+        if (parent != null) EventBus.getDefault().post(MenuEvent(false))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: RefreshRecentEvent) {
+        refresh()
     }
 
     private inner class RoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
