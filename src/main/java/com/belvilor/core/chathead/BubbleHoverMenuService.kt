@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The floating chat-heads service that the chat-bubble switch allows: an overlay window holding
  * the recent rooms, or the room chosen there. Home, or back on the recent list, folds the menu into
- * a bubble showing the number of unread rooms; tapping the bubble opens the menu again.
+ * a bubble showing the number of unread rooms (or "Chat"); tapping the bubble opens the menu again.
  */
 class BubbleHoverMenuService : Service(), OnHomePressedListener {
     private lateinit var windowManager: WindowManager
@@ -67,6 +67,7 @@ class BubbleHoverMenuService : Service(), OnHomePressedListener {
             minHeight = size
             gravity = Gravity.CENTER
             setTextColor(Color.WHITE)
+            setText(R.string.chat)
             setOnClickListener { EventBus.getDefault().post(MenuEvent(true)) }
         }
         recent = RecentChatRoomContent(this)
@@ -122,7 +123,7 @@ class BubbleHoverMenuService : Service(), OnHomePressedListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: UpdateNumberEvent) {
-        bubble.text = if (event.number > 0) event.number.toString() else ""
+        bubble.text = if (event.number > 0) event.number.toString() else getString(R.string.chat)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
