@@ -7,12 +7,11 @@ import java.util.zip.*;
 
 /**
  * Android steps of the Maven build, run by pom.xml from the project root (JDK only).
- * `prepare EXCLUDES...` (initialize) reads target/aars-main.txt and target/aars-test.txt (AAR class
+ * `prepare` (initialize) reads target/aars-main.txt and target/aars-test.txt (AAR class
  * paths written by dependency:build-classpath), then:
  * 1. empties target/classes and target/test-classes (stale Hilt classes there break Hilt) and copies
- *    src/main/java, less the EXCLUDES (Ant patterns; `!pattern` keeps what it matches), to
- *    target/app-src (compiled) and to target/kapt-src (kapt's input) without the committed copies
- *    of generated classes;
+ *    src/main/java to target/app-src (compiled) and, without the committed copies of generated
+ *    classes, to target/kapt-src (kapt's input);
  * 2. unpacks each AAR once under target/aar/ (res patched so Debian's aapt v1 takes it) and copies
  *    its classes.jar and libs/*.jar into target/classes (test-only AARs: target/test-classes);
  * 3. runs aapt on src/main/AndroidManifest.xml, src/main/res and the AARs' res: belvilor.myxteam.R and
@@ -36,15 +35,10 @@ public class Android {
       return;
     }
     for (String d : List.of("classes", "test-classes", "generated-sources/r", "app-src", "kapt-src")) delete(T.resolve(d));
-    List<String> excludes = new ArrayList<>(), kept = new ArrayList<>();
-    for (String a : String.join(",", args).split("[,\\s]+"))
-      if (a.startsWith("!")) kept.add(a.substring(1)); else excludes.add(a);
-    excludes.remove(0); // the mode
-    Pattern excluded = ant(excludes), keep = ant(kept), generated = ant(List.of(GENERATED.split(" ")));
+    Pattern generated = ant(List.of(GENERATED.split(" ")));
     Path src = Path.of("src/main/java");
     for (Path f : files(src)) {
       String rel = src.relativize(f).toString().replace(File.separatorChar, '/');
-      if (excluded.matcher(rel).matches() && !keep.matcher(rel).matches()) continue;
       for (String to : generated.matcher(rel).matches() ? List.of("app-src") : List.of("app-src", "kapt-src")) {
         Files.createDirectories(T.resolve(to).resolve(rel).getParent());
         Files.copy(f, T.resolve(to).resolve(rel));
