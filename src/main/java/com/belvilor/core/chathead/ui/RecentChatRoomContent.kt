@@ -105,11 +105,12 @@ class RecentChatRoomContent(context: Context) : LinearLayout(context) {
         val index = rooms.indexOfFirst { it._id == event.message?.roomId }
         if (index < 0) return refresh()
         val room = rooms.removeAt(index)
-        room.isViewed = false
+        val mine = event.message?.userIdAuthor == MyApplication.user?._id
+        room.isViewed = mine
         rooms.add(0, room)
         rv.adapter?.notifyDataSetChanged()
         postUnread()
-        if (event.message?.userIdAuthor != MyApplication.user?._id) EventBus.getDefault().post(AddRoomEvent(room))
+        if (!mine) EventBus.getDefault().post(AddRoomEvent(room))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
