@@ -246,10 +246,11 @@ function notifyLoginToChat(user) {
 // Each handler gets (fields, req): the form fields (query fields for GET) and the request.
 
 const routes = {
+  // 100: the account exists but the password is not (or no longer) its own; 101: no such account.
   'POST /loginViaMXTV1'({ username, password }) {
-    const user = username && password && users.find((u) =>
-      (u.phone === username || sameEmail(u.email, username) || u.name === username) && u.password === password);
-    return user ? ok(userView(user)) : fail(101, 'Wrong user name or password');
+    const named = username ? users.filter((u) => u.phone === username || sameEmail(u.email, username) || u.name === username) : [];
+    const user = password && named.find((u) => u.password === password);
+    return user ? ok(userView(user)) : named.length ? fail(100, 'Wrong password') : fail(101, 'Wrong user name or password');
   },
 
   'POST /phoneAuth/sendCode'({ phone }) {

@@ -167,4 +167,13 @@ public class SettingNavFragTest {
         assertEquals(0, accounts.getCount());
         waitUntil(() -> !SocketUtils.Companion.getSocket().connected());
     }
+
+    @Test
+    public void aPasswordChangedOnAnotherDeviceLogsOutAtSettings() throws Exception {
+        MainActivity main = newUserOnMain(newPhone()).get();
+        call("user/changePassword", MyApplication.Companion.getUser().getToken(), "currentPassword", "secret1", "newPassword", "other1");
+        openSettings(main);
+        assertTrue(waitForStart(main, MH02_Signin_Activity.class).getBooleanExtra(MH02_Signin_Activity.IS_LOGOUT, false));
+        assertNull(MyApplication.Companion.getUser());
+    }
 }

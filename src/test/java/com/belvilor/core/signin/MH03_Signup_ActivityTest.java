@@ -85,6 +85,6 @@ public class MH03_Signup_ActivityTest {
         submitAndOpenMain(signup);
         assertTrue(signup.isFinishing());
         assertEquals(0, call("loginViaMXTV1", null, "username", phone, "password", "new1234").getInt("errorCode"));
-        assertEquals(101, call("loginViaMXTV1", null, "username", phone, "password", "old1234").getInt("errorCode"));
+        assertEquals(100, call("loginViaMXTV1", null, "username", phone, "password", "old1234").getInt("errorCode"));
     }
 }
