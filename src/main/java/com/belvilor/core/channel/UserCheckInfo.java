@@ -2,10 +2,11 @@ package com.belvilor.core.channel;
 
 import android.content.Context;
 
+import com.belvilor.core.models.room.RoomLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.json.JSONObject;
+import org.json.JSONArray;
 
 import java.util.ArrayList;
 
@@ -22,17 +23,9 @@ public class UserCheckInfo {
 
     /** The users in a socket answer {errorCode, data: [user...]}; null when it failed. */
     public static ArrayList<UserCheckInfo> parse(Context context, Object... args) {
-        try {
-            JSONObject result = new JSONObject(args[0].toString());
-            if (result.getInt("errorCode") != 0) {
-                return null;
-            }
-            return new Gson().fromJson(result.getJSONArray("data").toString(),
-                    new TypeToken<ArrayList<UserCheckInfo>>() {}.getType());
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        Object data = RoomLog.answerData(args);
+        return data instanceof JSONArray
+                ? new Gson().fromJson(data.toString(), new TypeToken<ArrayList<UserCheckInfo>>() {}.getType()) : null;
     }
 
     public long getUserId() {

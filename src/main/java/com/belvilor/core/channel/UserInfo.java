@@ -3,12 +3,13 @@ package com.belvilor.core.channel;
 import android.content.Context;
 
 import com.belvilor.core.mbn.models.UserMBN;
+import com.belvilor.core.models.room.RoomLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.realm.annotations.PrimaryKey;
 
-import org.json.JSONObject;
+import org.json.JSONArray;
 
 import java.util.ArrayList;
 
@@ -44,17 +45,9 @@ public class UserInfo {
 
     /** The users in a socket answer {errorCode, data: [user...]}; null when it failed. */
     public static ArrayList<UserInfo> parse(Context context, Object... args) {
-        try {
-            JSONObject result = new JSONObject(args[0].toString());
-            if (result.getInt("errorCode") != 0) {
-                return null;
-            }
-            return new Gson().fromJson(result.getJSONArray("data").toString(),
-                    new TypeToken<ArrayList<UserInfo>>() {}.getType());
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
+        Object data = RoomLog.answerData(args);
+        return data instanceof JSONArray
+                ? new Gson().fromJson(data.toString(), new TypeToken<ArrayList<UserInfo>>() {}.getType()) : null;
     }
 
     public long get_id() {

@@ -164,7 +164,7 @@ public class RoomLog {
     }
 
     /** The data of a socket answer {errorCode, error, data}, or null when it reports an error. */
-    static Object answerData(Object... args) {
+    public static Object answerData(Object... args) {
         try {
             JSONObject answer = args.length > 0 && args[0] != null ? new JSONObject(args[0].toString()) : null;
             return answer != null && answer.optInt("errorCode", -1) == 0 ? answer.opt("data") : null;
