@@ -19,9 +19,12 @@ const users = [];                 // accounts, see newUser()
 const verifications = new Map();  // verificationId -> { phone, code }
 const lastCodes = new Map();      // phone -> last code sent (the "SMS" a person or a test can read)
 const authCodes = new Map();      // authorization code from /phoneAuth/verify -> phone
-const supportRooms = [];          // rooms of a user with a support group, see getSupportRoom
+const supportMembers = new Map();  // supportGroupId -> the account that answers for the support group
 
 const randomToken = () => crypto.randomBytes(24).toString('hex');
+// Ids of rooms and logs: 24 hex digits, the creation time (ms) then a counter, so their text order is their age.
+let idCount = 0;
+const newId = () => Date.now().toString(16).padStart(12, '0') + (++idCount).toString(16).padStart(12, '0');
 const sameEmail = (a, b) => !!a && !!b && a.toLowerCase() === b.toLowerCase();
 
 function newUser(fields) {
@@ -100,7 +103,7 @@ const plain = (text) => String(text || '').normalize('NFD').replace(/\p{M}/gu, '
 const roomLastLogDate = (room) => (room.lastLog ? room.lastLog.createDate : room.createDate);
 
 function newRoom(owner, type, roomName, memberIds) {
-  const room = { _id: randomToken().slice(0, 24), type, roomName: roomName || '', userIdOwner: owner._id,
+  const room = { _id: newId(), type, roomName: roomName || '', userIdOwner: owner._id,
     members: [...new Set([owner._id, ...memberIds.map(Number)])], createDate: now(), pins: new Set(),
     viewed: new Map(), viewChanged: new Map(), lastLog: null };
   rooms.push(room);
@@ -124,9 +127,10 @@ function setViewed(room, userId) {
   }
 }
 
-// The room as the given user's lists show it (the app's RoomChat).
+// The room as the given user's lists show it (the app's RoomChat). A private room is named after its other
+// member; with none (the chat with oneself), after the user.
 function roomView(room, user) {
-  const guest = room.type === 'private' ? findUser(room.members.find((id) => id !== user._id)) : null;
+  const guest = room.type === 'private' ? findUser(room.members.find((id) => id !== user._id) || user._id) : null;
   const log = room.lastLog;
   return {
     _id: room._id, type: room.type, roomName: guest ? guest.name : room.roomName, roomAvatar: guest ? guest.avatar : '',
@@ -152,7 +156,7 @@ function logView(log, user) {
 
 // Stores a log from author in room and pushes it to every member's sockets (event newRoomLog).
 function addLog(room, author, type, content) {
-  const log = { _id: randomToken().slice(0, 24), roomId: room._id, type, content, userIdAuthor: author._id,
+  const log = { _id: newId(), roomId: room._id, type, content, userIdAuthor: author._id,
     createDate: now(), views: new Set([author._id]) };
   logs.push(log);
   room.lastLog = log;
@@ -481,15 +485,14 @@ io.on('connection', (socket) => {
   // Events the app emits go here, e.g.:
   // socket.on('someEvent', (payload, ack) => { ... ack && ack(result); });
 
-  // The user's room with a support group: made on the first ask, the same room afterwards.
+  // The user's room with a support group: a private room with the group's member, made on the first ask,
+  // the same room afterwards.
   socket.on('getSupportRoom', ({ supportGroupId } = {}, ack) => {
     const user = socket.data.user;
-    let room = supportRooms.find((r) => r.supportGroupId === supportGroupId && r.userIdGuest === user._id);
-    if (!room) {
-      room = { _id: randomToken(), type: 'support', roomName: 'Support', supportGroupId, userIdGuest: user._id };
-      supportRooms.push(room);
-    }
-    ack && ack(ok(room));
+    if (!supportMembers.has(supportGroupId)) supportMembers.set(supportGroupId, newUser({ name: 'Support' }));
+    const room = rooms.find((r) => r.supportGroupId === supportGroupId && r.members.includes(user._id))
+      || Object.assign(newRoom(user, 'private', '', [supportMembers.get(supportGroupId)._id]), { supportGroupId });
+    ack && ack(ok(roomView(room, user)));
   });
   const user = socket.data.user;
   // Each answers through the ack in the envelope; payloads come as JSON objects.

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.belvilor.R;
 import com.belvilor.core.accountkit.LoadingActivity;
+import com.belvilor.core.chat.roomchat.ChatActivity;
 import com.belvilor.core.chat.socketio.SocketUtils;
 import com.belvilor.core.database.TinyDB;
 import com.belvilor.core.mbn.models.UserMBN;
@@ -90,15 +92,26 @@ public class SettingNavFragTest {
         waitForStart(main, MH11_ChangePasswordActivity.class);
 
         tap(settings, R.id.fragSetting_bookmarkContainer);
-        UserMBN self = waitForStartOf(main, CHAT_ACTIVITY).getParcelableExtra("USER_MODEL");
+        Intent bookmark = waitForStartOf(main, CHAT_ACTIVITY);
+        UserMBN self = bookmark.getParcelableExtra("USER_MODEL");
         assertEquals(phone, self.getPhone());
+        Activity own = Robolectric.buildActivity(ChatActivity.class, bookmark).setup().get();
+        waitUntil(() -> "Test User".equals(((TextView) own.findViewById(R.id.title)).getText().toString()));
 
         waitUntil(() -> SocketUtils.Companion.getSocket().connected());
         tap(settings, R.id.fragSetting_chatWithSupport);
         String room = waitForStartOf(main, CHAT_ACTIVITY).getStringExtra("ROOM_ID");
         assertFalse(room.isEmpty());
         tap(settings, R.id.fragSetting_chatWithSupport);
-        assertEquals(room, waitForStartOf(main, CHAT_ACTIVITY).getStringExtra("ROOM_ID"));
+        Intent support = waitForStartOf(main, CHAT_ACTIVITY);
+        assertEquals(room, support.getStringExtra("ROOM_ID"));
+        // The support room opens, shows its member and keeps what is typed there.
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, support).setup().get();
+        waitUntil(() -> "Support".equals(((TextView) chat.findViewById(R.id.title)).getText().toString()));
+        ((TextView) chat.findViewById(R.id.editText1)).setText("help please");
+        chat.findViewById(R.id.imgSend).performClick();
+        String token = MyApplication.Companion.getUser().getToken();
+        waitUntil(() -> call("message/getRoomLogs", token, "roomId", room).toString().contains("help please"));
     }
 
     @Test

@@ -28,10 +28,12 @@ import com.belvilor.core.activities.MainActivity;
 import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.chat.roomchat.ChatActivity;
 import com.belvilor.core.onesignal.db.MessageDao;
+import com.belvilor.core.onesignal.db.RoomLastLogDao;
 
 import io.socket.client.Socket;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -109,14 +111,26 @@ public class NotificationNavFragTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Bob added you to Pushed", title(list, 0).getText().toString());
         MessageDao shown = MyApplication.appDB.messageDao();
+        RoomLastLogDao lastLogs = MyApplication.appDB.roomLastLogDao();
         waitUntil(() -> shown.getMessageOfRoom(pushed).size() == 1);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Robolectric.buildActivity(ChatActivity.class, waitForStartOf(main, CHAT_ACTIVITY)).setup();
         waitUntil(() -> shown.getMessageOfRoom(pushed).isEmpty());
 
+        // Polls posted one after another are each kept: a later log never counts as already known.
+        Socket bobSocket = socket(bob);
+        for (int i = 1; i <= 4; i++) {
+            String logId = ack(bobSocket, "sendPoll", new JSONObject().put("roomId", pushed).put("title", "Poll " + i)
+                    .put("timeStamp", System.currentTimeMillis() / 1000 + 3600).put("options", new JSONArray()))
+                    .getJSONObject("data").getString("_id");
+            waitUntil(() -> lastLogs.getLastLogIdOfRoom(pushed) != null && logId.equals(lastLogs.getLastLogIdOfRoom(pushed).getLogId()));
+        }
+        bobSocket.close();
+        assertEquals(4, shown.getMessageOfRoom(pushed).size());
+
         group(bob, alice, "Another");
-        waitUntil(() -> shown.getAll().size() == 1);
+        waitUntil(() -> shown.getAll().size() == 5);
         openSettings(main).requireView().findViewById(R.id.fragSetting_logoutContainer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
