@@ -1,13 +1,14 @@
 // Stand-in for com.pchmn.materialchips.ChipsInput (not served by any registry): a row of chips, one
-// label per chosen item, keyed by the item's id.
+// label per chosen item, each holding its chip (ChipInterface).
 package com.pchmn.materialchips;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.pchmn.materialchips.model.ChipInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,25 +23,26 @@ public class ChipsInput extends LinearLayout {
     public void addChip(Object id, Drawable icon, String label, String info) {
         TextView chip = new TextView(getContext());
         chip.setText(label);
-        chip.setTag(id);
+        chip.setTag((ChipInterface) () -> id);
         chip.setPadding(16, 8, 16, 8);
         chip.setOnClickListener(v -> removeView(v));
         addView(chip);
     }
 
     public void removeChipById(Object id) {
-        View chip = findViewWithTag(id);
-        if (chip != null) {
-            removeView(chip);
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            if (((ChipInterface) getChildAt(i).getTag()).getId().equals(id)) {
+                removeViewAt(i);
+            }
         }
     }
 
-    /** The ids of the chips shown, in the order they were added. */
-    public List<Object> getSelectedChipList() {
-        List<Object> ids = new ArrayList<>();
+    /** The chips shown, in the order they were added. */
+    public List<? extends ChipInterface> getSelectedChipList() {
+        List<ChipInterface> chips = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
-            ids.add(getChildAt(i).getTag());
+            chips.add((ChipInterface) getChildAt(i).getTag());
         }
-        return ids;
+        return chips;
     }
 }

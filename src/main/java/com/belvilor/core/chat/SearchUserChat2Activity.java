@@ -23,6 +23,7 @@ import com.belvilor.core.contacts.alphabet_recycler.LetterSelector;
 import com.belvilor.core.models.room.RoomChat;
 import com.belvilor.core.utils.MyUtils;
 import com.pchmn.materialchips.ChipsInput;
+import com.pchmn.materialchips.model.ChipInterface;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -110,22 +111,27 @@ public class SearchUserChat2Activity extends BaseActivity {
     }
 
     private void toggle(UserInfo user) {
-        if (chipsInput.getSelectedChipList().contains(user.get_id())) {
-            chipsInput.removeChipById(user.get_id());
-        } else {
-            chipsInput.addChip(user.get_id(), null, user.getName(), user.getPhone());
+        for (ChipInterface chip : chipsInput.getSelectedChipList()) {
+            if (chip.getId().equals(user.get_id())) {
+                chipsInput.removeChipById(user.get_id());
+                return;
+            }
         }
+        chipsInput.addChip(user.get_id(), null, user.getName(), user.getPhone());
     }
 
     private void createGroup() {
-        List<Object> ids = chipsInput.getSelectedChipList();
+        JSONArray ids = new JSONArray();
+        for (ChipInterface chip : chipsInput.getSelectedChipList()) {
+            ids.put(chip.getId());
+        }
         Socket socket = getSocket();
-        if (ids.isEmpty() || socket == null) {
+        if (ids.length() == 0 || socket == null) {
             return;
         }
         JSONObject data = new JSONObject();
         try {
-            data.put("members", new JSONArray(ids));
+            data.put("members", ids);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -132,5 +132,9 @@ public class MH09_SearchActivity extends Hilt_MH09_SearchActivity {
             }
         }
         EventBus.getDefault().post(new EventContact(contacts));
+        if (key.isEmpty()) {
+            // The chats tab answers only a keyword: with none, the all tab shows no rooms either.
+            EventBus.getDefault().post(new EventChatRecent(new ArrayList<>(), 0));
+        }
     }
 }

@@ -23,6 +23,9 @@ import com.belvilor.core.chat.roomchat.ChatActivity;
 
 import io.socket.client.Socket;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,40 @@ public class SearchMessage_FragmentTest {
         return found[0];
     }
 
+    /** Signs in; the recent tab stores the room, the chat screen (returned) its messages. */
+    private ChatActivity openChat(JSONObject user, String roomId) {
+        logIn(user);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> {
+            try {
+                return stored(roomId);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return Robolectric.buildActivity(ChatActivity.class,
+                new Intent(app, ChatActivity.class).putExtra("ROOM_ID", roomId)).setup().get();
+    }
+
+    /** The messages the fragment finds for the keyword, once it lists count of them. */
+    private List<String> search(String keyword, int count) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchMessage_Fragment fragment = SearchMessage_Fragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView results = fragment.getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> {
+            app.sendBroadcast(new Intent(SearchMessage_Fragment.ACTION_SEARCH_TEXT).putExtra(SearchMessage_Fragment.SEARCH_TEXT, keyword));
+            return results.getAdapter().getItemCount() == count;
+        });
+        results.measure(0, 0);
+        results.layout(0, 0, 480, 800);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < results.getChildCount(); i++) {
+            texts.add(((TextView) results.getChildAt(i).findViewById(R.id.textView4)).getText().toString());
+        }
+        return texts;
+    }
+
     @Test
     public void findsStoredMessagesByTheirTextWithoutAccents() throws Exception {
         JSONObject alice = account("Alice"), bob = account("Bob");
@@ -50,29 +87,31 @@ public class SearchMessage_FragmentTest {
             String roomId = directRoom(bobSocket, alice);
             send(bobSocket, roomId, "Xin chào thế giới");
             send(bobSocket, roomId, "something else");
-            logIn(alice);
-            // The recent tab stores the room, the chat screen its messages.
-            Robolectric.buildActivity(MainActivity.class).setup();
-            waitUntil(() -> {
-                try {
-                    return stored(roomId);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-            });
-            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                    new Intent(app, ChatActivity.class).putExtra("ROOM_ID", roomId)).setup().get();
+            ChatActivity chat = openChat(alice, roomId);
             waitUntil(() -> ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
 
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            SearchMessage_Fragment fragment = SearchMessage_Fragment.newInstance();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            app.sendBroadcast(new Intent(SearchMessage_Fragment.ACTION_SEARCH_TEXT).putExtra(SearchMessage_Fragment.SEARCH_TEXT, "chào"));
-            RecyclerView results = fragment.getView().findViewById(R.id.recyclerView);
-            waitUntil(() -> results.getAdapter().getItemCount() == 1);
-            results.measure(0, 0);
-            results.layout(0, 0, 480, 800);
-            assertEquals("Xin chào thế giới", ((TextView) results.getChildAt(0).findViewById(R.id.textView4)).getText().toString());
+            assertEquals(List.of("Xin chào thế giới"), search("chào", 1));
+        } finally {
+            bobSocket.close();
+        }
+    }
+
+    @Test
+    public void findsEachMessageOfARoomThoseSentFromTheChatAndThoseMarkedViewedToo() throws Exception {
+        JSONObject alice = account("Alice"), bob = account("Bob");
+        Socket bobSocket = socket(bob);
+        try {
+            String roomId = directRoom(bobSocket, alice);
+            send(bobSocket, roomId, "Sent by Bob");
+            // Opening the chat marks Bob's message viewed: the server's push rewrites the stored log.
+            ChatActivity chat = openChat(alice, roomId);
+            RecyclerView logs = chat.findViewById(R.id.recyclerView);
+            waitUntil(() -> logs.getAdapter().getItemCount() == 1);
+            ((TextView) chat.findViewById(R.id.editText1)).setText("sent by Alice");
+            chat.findViewById(R.id.imgSend).performClick();
+            waitUntil(() -> logs.getAdapter().getItemCount() == 2);
+
+            assertEquals(List.of("sent by Alice", "Sent by Bob"), search("sent", 2));
         } finally {
             bobSocket.close();
         }

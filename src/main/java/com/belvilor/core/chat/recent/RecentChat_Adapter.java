@@ -103,9 +103,10 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
         notifyDataSetChanged();
     }
 
+    /** Appends the rooms not listed yet; search results are messages, each its own row. */
     public void addMore(List<RoomChat> list) {
         for (RoomChat room : list) {
-            if (indexOf(room.get_id()) < 0) {
+            if (isFromSearch || indexOf(room.get_id()) < 0) {
                 items.add(room);
             }
         }

@@ -995,7 +995,8 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                 adapter.processLastLogIsAction(message);
             }
 
-            if (viewModel != null) {
+            // Search results stay until the keyword changes.
+            if (viewModel != null && !isSearch()) {
                 viewModel.whenHaveMessage(message);
             }
             checkNumberCount();
@@ -1009,7 +1010,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     }
 
     private void whenFromBackgroundToForeground(int from) {
-        if (MyUtils.checkInternetConnection(getContext())) {
+        if (MyUtils.checkInternetConnection(getContext()) && !isSearch()) {
             if (isTabAll()) {
                 MyUtils.log("sync from " + from);
 

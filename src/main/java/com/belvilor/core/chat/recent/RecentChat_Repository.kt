@@ -46,16 +46,9 @@ class RecentChat_Repository @Inject constructor(
                     if (keyword.isNotBlankAndNotEmpty()) { // Search
                         val rooms =
                             roomChatRemoteDataSource.fetchRoomAll(lastLogDate, keyword) // call api
-                        // Non-empty search results are emitted from the API as they are. Otherwise
-                        // the table is rebuilt with pins first and the tab is read back from the
-                        // database.
-                        if (rooms.data?.data != null && rooms.data!!.data.size > 0) emit(rooms)
-                        else {
-                            chatroomDao.deleteAll()
-                            insertListPin() // call api
-                            saveDB(roomChatRemoteDataSource.fetchRoomAll(lastLogDate, keyword), keyword) // saveDB
-                            emit(fetchDbTabAll())
-                        }
+                        // Search results are emitted from the API as they are; an empty answer
+                        // leaves the stored rooms alone.
+                        emit(rooms)
                     } else { // Normal
 
                         // Cached rows are shown first and syncDB then refreshes them. An empty

@@ -133,6 +133,7 @@ public class ChatActivity extends Hilt_ChatActivity {
     private UserMBN user;
     private TinyDB db;
     private RoomChat roomChat;
+    private boolean isDetailAsked = false;
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -189,10 +190,11 @@ public class ChatActivity extends Hilt_ChatActivity {
         }
     }
 
-    /** A group's or channel's title opens its details. */
+    /** A group's or channel's title opens its details, with the room as the server holds it now. */
     private void openDetail() {
         if (roomChat != null && !roomChat.isPrivate()) {
-            startActivity(new Intent(this, com.belvilor.core.chat.ChatGroupDetailActivity.class).putExtra("ROOM", roomChat));
+            isDetailAsked = true;
+            viewModel.fetchRoom(roomId);
         }
     }
 
@@ -203,6 +205,11 @@ public class ChatActivity extends Hilt_ChatActivity {
                 title.setText(roomChat.getRoomName());
                 adapter.setRoom(roomChat);
                 viewModel.updateRoom(roomChat);
+            }
+            // Without an answer, the details show the room as last fetched.
+            if (isDetailAsked && result.getStatus() != Result.Status.LOADING) {
+                isDetailAsked = false;
+                startActivity(new Intent(this, com.belvilor.core.chat.ChatGroupDetailActivity.class).putExtra("ROOM", roomChat));
             }
         });
         viewModel.getLogList().observe(this, result -> {

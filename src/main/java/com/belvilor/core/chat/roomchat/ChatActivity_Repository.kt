@@ -316,6 +316,7 @@ class ChatActivity_Repository  @Inject constructor(
      */
     suspend fun updateRoomLog(log: RoomLog) {
 
+        log.initContentSearch()
         roomLogDao.getItem(log._id)?.let {
             roomLogDao.update(log)
         } ?: run {

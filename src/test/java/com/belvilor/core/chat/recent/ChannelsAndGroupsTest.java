@@ -155,6 +155,10 @@ public class ChannelsAndGroupsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.linearAdmin).getVisibility());
         click(detail, R.id.cbNotify); // notifications off
         waitUntil(() -> myMember(me, team).optJSONObject("userInfo").optBoolean("isMuted"));
+        click(chat, R.id.title); // opened again from the same chat: the room as the server holds it
+        ChatGroupDetailActivity again = Robolectric.buildActivity(ChatGroupDetailActivity.class,
+                waitForStart(chat, ChatGroupDetailActivity.class)).setup().get();
+        assertFalse(((CheckBox) again.findViewById(R.id.cbNotify)).isChecked());
         click(detail, R.id.linearLeftGroup);
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
