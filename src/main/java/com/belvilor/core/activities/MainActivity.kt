@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import com.belvilor.R
 import com.belvilor.core.accountkit.LoadingActivity
 import com.belvilor.core.chat.recent.RecentChat_Fragment
+import com.belvilor.core.chat.roomchat.ChatActivity
 import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.notification.NotificationNavFrag
 import com.belvilor.core.utils.MyUtils
@@ -75,6 +76,10 @@ class MainActivity : BaseActivity() {
         val user = getUser() ?: return
         if (SocketUtils.socket == null) {
             SocketUtils.setupSocket(user)
+        }
+        // The room LoadingActivity was started for (a tapped notification or link) opens at once.
+        intent.getStringExtra("ROOM_ID")?.let {
+            startActivity(Intent(this, ChatActivity::class.java).putExtra("ROOM_ID", it).putExtra("ROOM_LOG_ID", intent.getStringExtra("ROOM_LOG_ID")))
         }
     }
 

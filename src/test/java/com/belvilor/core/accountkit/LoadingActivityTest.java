@@ -1,5 +1,12 @@
 package com.belvilor.core.accountkit;
 
+import static com.belvilor.core.StubServer.waitForStart;
+import static com.belvilor.core.StubServer.waitUntil;
+import static com.belvilor.core.chat.ChatAccounts.account;
+import static com.belvilor.core.chat.ChatAccounts.directRoom;
+import static com.belvilor.core.chat.ChatAccounts.logIn;
+import static com.belvilor.core.chat.ChatAccounts.send;
+import static com.belvilor.core.chat.ChatAccounts.socket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +23,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.belvilor.R;
 import com.belvilor.core.activities.MainActivity;
+import com.belvilor.core.chat.roomchat.ChatActivity;
 import com.belvilor.core.database.TinyDB;
 import com.belvilor.core.mbn.models.UserMBN;
 import com.belvilor.core.signin.MH01_WelcomeActivity;
 
+import io.socket.client.Socket;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +93,26 @@ public class LoadingActivityTest {
         ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
         assertNotNull(target);
         assertEquals(MainActivity.class.getName(), target.activityInfo.targetActivity);
+        main.destroy();
+    }
+
+    @Test
+    public void launcherIntentWithARoomIdLandsInThatRoom() throws Exception {
+        JSONObject alice = account("Alice"), bob = account("Bob");
+        Socket bobSocket = socket(bob);
+        String roomId = directRoom(bobSocket, alice);
+        String logId = send(bobSocket, roomId, "open me").getString("_id");
+        bobSocket.close();
+        logIn(alice);
+
+        Intent next = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .putExtra("ROOM_ID", roomId).putExtra("ROOM_LOG_ID", logId));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        Intent room = waitForStart(main.get(), ChatActivity.class);
+        assertEquals(logId, room.getStringExtra("ROOM_LOG_ID"));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, room).setup().get();
+        waitUntil(() -> "Bob".equals(((TextView) chat.findViewById(R.id.title)).getText().toString()));
+        assertEquals(roomId, ChatActivity.roomId);
         main.destroy();
     }
 }

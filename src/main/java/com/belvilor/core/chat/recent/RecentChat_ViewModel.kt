@@ -16,6 +16,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class RecentChat_ViewModel @Inject constructor(private val roomChatRepository: RecentChat_Repository) :
@@ -53,10 +55,15 @@ class RecentChat_ViewModel @Inject constructor(private val roomChatRepository: R
         }
     }
 
+    /** Messages are applied one after another, in the order they came: each reads and writes the room. */
+    private val haveMessageLock = Mutex()
+
     fun whenHaveMessage(roomLog: RoomLog) {
         viewModelScope.launch {
-            roomChatRepository.whenHaveMessage(chatType, roomLog)
-                .collect { _roomList.value = it }
+            haveMessageLock.withLock {
+                roomChatRepository.whenHaveMessage(chatType, roomLog)
+                    .collect { _roomList.value = it }
+            }
         }
     }
 

@@ -25,7 +25,9 @@ import butterknife.ButterKnife;
 
 import com.belvilor.R;
 import com.belvilor.core.activities.BaseActivity;
+import com.belvilor.core.activities.ConnectionState;
 import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.activities.SetStateUtils;
 import com.belvilor.core.onesignal.db.DbUtils;
 import com.belvilor.core.channel.EndlessRecyclerViewScrollListener;
 import com.belvilor.core.chat.search.MH07_SearchMessageActivity;
@@ -64,7 +66,7 @@ import org.json.JSONObject;
  * live. The search icon opens MH07_SearchMessageActivity for the room.
  */
 @AndroidEntryPoint(BaseActivity.class)
-public class ChatActivity extends Hilt_ChatActivity {
+public class ChatActivity extends Hilt_ChatActivity implements ConnectionState {
     /** Any broadcast with this action closes the open chat screen. */
     public static final String ACTION_FINISH = "FINISH_ACTIVITY_ChatActivity_001";
     /** True while a chat screen is open. */
@@ -133,6 +135,7 @@ public class ChatActivity extends Hilt_ChatActivity {
     private UserMBN user;
     private TinyDB db;
     private RoomChat roomChat;
+    private boolean isDisconnected;
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -146,6 +149,7 @@ public class ChatActivity extends Hilt_ChatActivity {
         setContentView(R.layout.activity_chat);
         ButterKnife.bind(this);
         isExists = true;
+        registerState(this);
         db = new TinyDB(this);
         user = MyApplication.Companion.getUser();
 
@@ -200,6 +204,8 @@ public class ChatActivity extends Hilt_ChatActivity {
         viewModel.getRoom().observe(this, result -> {
             if (result.getStatus() == Result.Status.SUCCESS && result.getData() != null) {
                 roomChat = result.getData().getData();
+                // Open here, so read: markViewed has told the table and the server.
+                roomChat.setViewed(true);
                 title.setText(roomChat.getRoomName());
                 adapter.setRoom(roomChat);
                 viewModel.updateRoom(roomChat);
@@ -365,6 +371,30 @@ public class ChatActivity extends Hilt_ChatActivity {
             txtReply2.setText(ChatAdapter.textOf(log));
             relativeRely.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void currentState(String state) {
+        txtSocketState.setText(state);
+    }
+
+    @Override
+    public void connected() {
+        if (isDisconnected) {
+            isDisconnected = false;
+            SetStateUtils.Companion.stateOnline(txtSocketState);
+        }
+    }
+
+    @Override
+    public void disconnected() {
+        SetStateUtils.Companion.stateOffline(txtSocketState);
+        isDisconnected = true;
+    }
+
+    @Override
+    public void otherState() {
+        SetStateUtils.Companion.stateOffline(txtSocketState);
     }
 
     @Override

@@ -261,6 +261,26 @@ public class RecentChat_FragmentTest {
     }
 
     @Test
+    public void aBurstOfMessagesLeavesTheLastOneOnTheRowAndInTheStoredRoom() throws Exception {
+        Account me = new Account("Me");
+        Account friend = new Account("Friend");
+        String team = friend.room("custom", "Team", me);
+        friend.post(team, "zero");
+
+        ActivityController<MainActivity> main = logIn(me);
+        waitUntil(() -> rows(main.get()) == 1 && SocketUtils.Companion.getSocket().connected());
+        friend.post(team, "one");
+        friend.post(team, "two");
+        friend.post(team, "three");
+        waitUntil(() -> text(row(main.get(), 0), R.id.textView4).equals("three"));
+        // Every update has had its turn: the last message stays, on the row and in the table.
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals("three", text(row(main.get(), 0), R.id.textView4));
+        assertEquals("three", MyApplication.appDB.roomChatDao().getItemFromJava(team).getLastLog().getContent().get("text").getAsString());
+    }
+
+    @Test
     public void backInTheForegroundItSyncsWhatChangedAndStoresTheContacts() throws Exception {
         Account me = new Account("Me");
         Account friend = new Account("Friend");

@@ -1,6 +1,7 @@
 package com.belvilor.core.chat.roomchat;
 
 import static com.belvilor.core.StubServer.call;
+import static com.belvilor.core.StubServer.waitForStart;
 import static com.belvilor.core.StubServer.waitUntil;
 import static com.belvilor.core.chat.ChatAccounts.account;
 import static com.belvilor.core.chat.ChatAccounts.directRoom;
@@ -8,23 +9,37 @@ import static com.belvilor.core.chat.ChatAccounts.logIn;
 import static com.belvilor.core.chat.ChatAccounts.send;
 import static com.belvilor.core.chat.ChatAccounts.socket;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belvilor.R;
+import com.belvilor.core.activities.MainActivity;
+import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.chat.socketio.SocketUtils;
+import com.belvilor.core.event.RoomEvent_UpdateLogViewed;
 import com.belvilor.core.mbn.models.UserMBN;
+import com.google.android.material.tabs.TabLayout;
 
 import io.socket.client.Socket;
+import io.socket.thread.EventThread;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -147,5 +163,71 @@ public class ChatActivityTest {
         assertEquals("hi alice", text(chat, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Bob", row(chat, 0).author.getText().toString());
+    }
+
+    @Test
+    public void readingAnUnreadRoomThenGoingBackLeavesItsRowReadAndNoBadge() throws Exception {
+        JSONObject alice = account("Alice"), bob = account("Bob");
+        Socket bobSocket = socketOf(bob);
+        String roomId = directRoom(bobSocket, alice);
+        send(bobSocket, roomId, "unread");
+        logIn(alice);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = main.get().findViewById(R.id.recyclerView);
+        TabLayout.Tab recentTab = ((TabLayout) main.get().findViewById(R.id.main_tabs)).getTabAt(0);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, recentTab.getBadge().getNumber());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.textView3).getVisibility());
+        list.getChildAt(0).findViewById(R.id.linearRoot).performClick();
+
+        // The socket is slower than the REST call: the server marks the room read after the screen got it.
+        CountDownLatch slowSocket = new CountDownLatch(1);
+        EventThread.exec(() -> {
+            try {
+                slowSocket.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        main.pause().stop();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, waitForStart(main.get(), ChatActivity.class)).setup();
+        waitUntil(() -> EventBus.getDefault().getStickyEvent(RoomEvent_UpdateLogViewed.class) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1000, 10000);
+        int mark = list.getChildAt(0).findViewById(R.id.textView3).getVisibility();
+        slowSocket.countDown();
+        assertEquals(View.GONE, mark);
+
+        chat.pause().stop().destroy();
+        main.start().resume();
+        String token = alice.getString("token");
+        waitUntil(() -> call("recentChat/getList", token, "lastLogDate", "0").optJSONArray("data").optJSONObject(0).optBoolean("isViewed"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.layout(0, 0, 1000, 10000);
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.textView3).getVisibility());
+        assertFalse(recentTab.getBadge().isVisible());
+        assertTrue(MyApplication.appDB.roomChatDao().getItemFromJava(roomId).isViewed());
+    }
+
+    @Test
+    public void theRoomShowsTheSocketGoingOfflineAndBackOnline() throws Exception {
+        JSONObject alice = account("Alice"), bob = account("Bob");
+        String roomId = directRoom(socketOf(bob), alice);
+        logIn(alice);
+        ChatActivity chat = openRoom(roomId);
+        waitUntil(() -> "Bob".equals(chat.title.getText().toString()));
+
+        SocketUtils.Companion.getSocket().disconnect();
+        waitUntil(() -> app.getString(R.string.offline_mode).equals(chat.txtSocketState.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, chat.txtSocketState.getVisibility());
+
+        SocketUtils.Companion.getSocket().connect();
+        waitUntil(() -> app.getString(R.string.online_mode).equals(chat.txtSocketState.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, chat.txtSocketState.getVisibility());
     }
 }
