@@ -154,7 +154,7 @@ class SettingNavFrag : BaseFrag() {
             switch1.setOnCheckedChangeListener { compoundButton, isChecked ->
                 if (isChecked) {
                     if (!MyUtils.isCanOverlay(context)) {
-                        startActivityForResult(
+                        this@SettingNavFrag.startActivityForResult(
                             Intent(
                                 "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                                 Uri.parse("package:" + context.packageName)

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -127,6 +130,22 @@ public class SettingNavFragTest {
         assertTrue(new TinyDB(app).getBoolean("IS_ALLOW_CHAT_BUBBLE"));
         tap(settings, R.id.linearChatHead);
         assertFalse(new TinyDB(app).getBoolean("IS_ALLOW_CHAT_BUBBLE"));
+    }
+
+    @Test
+    public void overlayPermissionGrantedOnTheSystemScreenStoresTheSwitch() throws Exception {
+        MainActivity main = newUserOnMain(newPhone()).get();
+        SettingNavFrag settings = openSettings(main);
+        tap(settings, R.id.linearChatHead);
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", asked.intent.getAction());
+        assertFalse(new TinyDB(app).getBoolean("IS_ALLOW_CHAT_BUBBLE"));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((Switch) settings.requireView().findViewById(R.id.switch1)).isChecked());
+        assertTrue(new TinyDB(app).getBoolean("IS_ALLOW_CHAT_BUBBLE"));
     }
 
     @Test
