@@ -15,6 +15,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.belvilor.R
+import com.belvilor.core.chat.roomchat.ChatActivity_Repository
 import com.belvilor.core.chathead.events.AddRoomEvent
 import com.belvilor.core.chathead.events.CloseRoomEvent
 import com.belvilor.core.chathead.events.MenuEvent
@@ -26,19 +27,25 @@ import com.belvilor.core.chathead.theming.HoverTheme
 import com.belvilor.core.chathead.theming.HoverThemeManager
 import com.belvilor.core.chathead.ui.ChatRoomContent
 import com.belvilor.core.chathead.ui.RecentChatRoomContent
+import dagger.hilt.android.AndroidEntryPoint
 import io.eldavik.events.BackPressEvent
 import io.eldavik.hover.homewatcher.HomeWatcher
 import io.eldavik.hover.homewatcher.OnHomePressedListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import javax.inject.Inject
 
 /**
  * The floating chat-heads service that the chat-bubble switch allows: an overlay window holding
  * the recent rooms, or the room chosen there. Home, or back on the recent list, folds the menu into
  * a bubble showing the number of unread rooms (or "Chat"); tapping the bubble opens the menu again.
  */
-class BubbleHoverMenuService : Service(), OnHomePressedListener {
+@AndroidEntryPoint(Service::class)
+class BubbleHoverMenuService : Hilt_BubbleHoverMenuService(), OnHomePressedListener {
+    /** The chat screen's repository, which the rooms shown here load their messages through. */
+    @Inject
+    lateinit var repository: ChatActivity_Repository
     private lateinit var windowManager: WindowManager
     private lateinit var params: WindowManager.LayoutParams
     private lateinit var menu: FrameLayout
@@ -118,7 +125,7 @@ class BubbleHoverMenuService : Service(), OnHomePressedListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AddRoomEvent) {
-        if (!isOpen && chat?.room?._id != event.room._id) show(ChatRoomContent(this, event.room))
+        if (!isOpen && chat?.room?._id != event.room._id) show(ChatRoomContent(this, event.room, repository))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -138,7 +145,7 @@ class BubbleHoverMenuService : Service(), OnHomePressedListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SelectRoomEvent) {
-        show(ChatRoomContent(this, event.room))
+        show(ChatRoomContent(this, event.room, repository))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -34,6 +34,7 @@ import com.belvilor.R;
 import com.belvilor.core.activities.MainActivity;
 import com.belvilor.core.activities.SettingNavFrag;
 import com.belvilor.core.chat.ChatAccounts;
+import com.belvilor.core.chat.socketio.SocketUtils;
 import com.belvilor.core.chathead.theming.HoverThemeManager;
 import com.belvilor.core.chathead.ui.ChatRoomContent;
 import com.belvilor.core.chathead.ui.RecentChatRoomContent;
@@ -41,6 +42,7 @@ import com.belvilor.core.event.RoomLogEvent_Reply;
 import com.belvilor.core.signin.MH02_Signin_Activity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,12 +91,17 @@ public class BubbleHoverMenuServiceTest {
         return list.getAdapter().getItemCount();
     }
 
-    /** Logs in a new user who has a chat with Friend, turns the bubble on, and leaves the app. */
-    private ServiceController<BubbleHoverMenuService> leaveWithBubbleOn(Socket friend, String[] room) throws Exception {
+    /**
+     * Logs in a new user who has a chat with Friend (a group with Friend and the other, when one is
+     * given), turns the bubble on, and leaves the app.
+     */
+    private ServiceController<BubbleHoverMenuService> leaveWithBubbleOn(Socket friend, String[] room, JSONObject... other) throws Exception {
         String phone = newPhone();
         String token = createAccount(phone, phone + "@mail.test", "secret1");
         long id = call("signup/complete", token, "userName", "Me").getJSONObject("data").getLong("_id");
-        room[0] = ChatAccounts.directRoom(friend, new JSONObject().put("_id", id));
+        room[0] = other.length == 0 ? ChatAccounts.directRoom(friend, new JSONObject().put("_id", id))
+                : ChatAccounts.ack(friend, "createGroup", new JSONObject().put("members", new JSONArray().put(id)
+                        .put(other[0].getLong("_id")))).getJSONObject("data").getString("_id");
         ChatAccounts.send(friend, room[0], "hi from friend");
 
         ActivityController<MH02_Signin_Activity> signIn = Robolectric.buildActivity(MH02_Signin_Activity.class).setup();
@@ -118,11 +125,16 @@ public class BubbleHoverMenuServiceTest {
         return Robolectric.buildService(BubbleHoverMenuService.class, started).create().startCommand(0, 1);
     }
 
+    /** The number of the user's unread rooms, as the server counts them (asked over the app's socket). */
+    private static int unreadOnServer() throws Exception {
+        return ChatAccounts.ack(SocketUtils.Companion.getSocket(), "getUnreadRoomCount", new JSONObject()).getInt("data");
+    }
+
     @Test
     public void showsRecentRoomsThenAChatThatReadsAndSends() throws Exception {
         Socket friend = ChatAccounts.socket(ChatAccounts.account("Friend"));
         String[] room = new String[1];
-        leaveWithBubbleOn(friend, room);
+        BubbleHoverMenuService service = leaveWithBubbleOn(friend, room).get();
 
         assertEquals(1, overlays().size());
         assertEquals(HoverThemeManager.getInstance().getTheme().getAccentColor(),
@@ -135,14 +147,21 @@ public class BubbleHoverMenuServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         ChatRoomContent chat = (ChatRoomContent) shown();
         assertEquals("Friend", chat.title.getText().toString());
+        // never opened in the chat screen: its messages come from the server, and it is marked viewed
+        waitUntil(() -> rows(chat.rv) == 1);
+        assertEquals("hi from friend", rowText(chat.rv, 0));
+        assertEquals(0, unreadOnServer());
+        waitUntil(() -> service.bubble.getText().toString().equals(app.getString(R.string.chat)));
+
         chat.txt.setText("hello from the bubble");
         chat.imgSend.performClick();
-        waitUntil(() -> rows(chat.rv) == 1);
+        waitUntil(() -> rows(chat.rv) == 2);
         assertEquals("hello from the bubble", rowText(chat.rv, 0));
 
         ChatAccounts.send(friend, room[0], "answer");
-        waitUntil(() -> rows(chat.rv) == 2);
+        waitUntil(() -> rows(chat.rv) == 3);
         assertEquals("answer", rowText(chat.rv, 0));
+        assertEquals(0, unreadOnServer());
 
         chat.imgCloseRight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -195,13 +214,36 @@ public class BubbleHoverMenuServiceTest {
         waitUntil(() -> EventBus.getDefault().hasSubscriberForEvent(RoomLogEvent_Reply.class));
         service.bubble.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Friend", ((ChatRoomContent) shown()).title.getText().toString());
+        ChatRoomContent chat = (ChatRoomContent) shown();
+        assertEquals("Friend", chat.title.getText().toString());
+        waitUntil(() -> rows(chat.rv) == 2);
+        assertEquals("while folded", rowText(chat.rv, 0));
 
         pressBack();
         assertSame(recent, shown());
         pressBack();
         assertSame(service.bubble, shown());
         friend.close();
+    }
+
+    @Test
+    public void anotherMembersViewLeavesTheRoomUnreadInTheBubble() throws Exception {
+        Socket friend = ChatAccounts.socket(ChatAccounts.account("Friend"));
+        JSONObject other = ChatAccounts.account("Other");
+        String[] room = new String[1];
+        BubbleHoverMenuService service = leaveWithBubbleOn(friend, room, other).get();
+        RecentChatRoomContent recent = (RecentChatRoomContent) shown();
+        waitUntil(() -> rows(recent.rv) == 1);
+        assertEquals("1", service.bubble.getText().toString());
+
+        Socket otherSocket = ChatAccounts.socket(other);
+        ChatAccounts.ack(otherSocket, "setRoomIsView", new JSONObject().put("roomId", room[0]));
+        // the app's socket gets the viewed push before this answer
+        assertEquals(1, unreadOnServer());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", service.bubble.getText().toString());
+        friend.close();
+        otherSocket.close();
     }
 
     @Test

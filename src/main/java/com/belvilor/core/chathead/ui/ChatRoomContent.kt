@@ -1,6 +1,7 @@
 package com.belvilor.core.chathead.ui
 
 import android.content.Context
+import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import com.belvilor.R
 import com.belvilor.core.activities.MyApplication
+import com.belvilor.core.chat.roomchat.ChatActivity_Repository
 import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.chathead.events.CloseRoomEvent
 import com.belvilor.core.chathead.theming.HoverTheme
@@ -25,26 +27,26 @@ import com.belvilor.core.event.RoomLogEvent_Reply
 import com.belvilor.core.event.SocketConnectEvent
 import com.belvilor.core.models.room.RoomChat
 import com.belvilor.core.models.room.RoomLog
+import com.belvilor.core.models.room.network.Result
 import com.cipolat.superstateview.SuperStateView
 import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText
 import io.eldavik.events.BackPressEvent
 import io.socket.client.Ack
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 /**
- * A room shown in the chat heads: its cached messages, new ones as they come, and a text box that
- * sends over the socket as the chat room does; the close button, or back, goes back to the recent
- * list.
+ * A room shown in the chat heads: its messages loaded through the chat screen's repository (the
+ * cached page, else the server's, then the newer ones), new ones as they come, and a text box that
+ * sends over the socket as the chat room does. Shown, it marks the room viewed as the chat room
+ * does. The close button, or back, goes back to the recent list.
  */
-class ChatRoomContent(context: Context, val room: RoomChat) : LinearLayout(context) {
+class ChatRoomContent(context: Context, val room: RoomChat, private val repository: ChatActivity_Repository) : LinearLayout(context) {
     lateinit var toolbar: Toolbar
     lateinit var title: TextView
     lateinit var imgAvatar: ImageView
@@ -108,11 +110,31 @@ class ChatRoomContent(context: Context, val room: RoomChat) : LinearLayout(conte
         imgCloseRight.setOnClickListener { EventBus.getDefault().post(CloseRoomEvent()) }
         EventBus.getDefault().register(this)
         onEventMainThread(HoverThemeManager.getInstance().theme)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         scope.launch {
-            val cached = withContext(Dispatchers.IO) { MyApplication.appDB.roomLogDao().getPageFirst(room._id) }
-            logs.addAll(cached.filter { c -> logs.none { it._id == c._id } })
-            rv.adapter?.notifyDataSetChanged()
+            repository.fetchRoomLog(room._id, "", 0, prefs.getLong("LAST_SYNC_ROOM_LOG_" + room._id, 0)).collect { result ->
+                val page = result.data
+                if (result.status != Result.Status.SUCCESS || page == null) return@collect
+                logs.clear()
+                logs.addAll(page.data)
+                rv.adapter?.notifyDataSetChanged()
+                // A page read from the cache is followed by the logs sent since its newest one.
+                if (page.isNeedSync) repository.syncRoomLogs(room._id, logs.firstOrNull()?._id ?: "")
+                    .collect { newer -> newer.data?.data?.forEach { addLog(it) } }
+                prefs.edit().putLong("LAST_SYNC_ROOM_LOG_" + room._id, System.currentTimeMillis()).apply()
+            }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        markViewed()
+    }
+
+    /** Marks the room read, here and on the server, as the chat room does. */
+    private fun markViewed() {
+        scope.launch { repository.roomChatDao.updateView(room._id, true) }
+        SocketUtils.getSocket()?.emit("setRoomIsView", JSONObject().put("roomId", room._id))
     }
 
     fun release() {
@@ -145,7 +167,9 @@ class ChatRoomContent(context: Context, val room: RoomChat) : LinearLayout(conte
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomLogEvent_Chat(event: RoomLogEvent_Chat) {
-        event.message?.let { addLog(it) }
+        val log = event.message ?: return
+        addLog(log)
+        if (log.roomId == room._id && log.userIdAuthor != MyApplication.user?._id && isAttachedToWindow) markViewed()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The chat heads' list of recent rooms (from the recent-chat cache); a new message moves its room
- * up, a viewed one clears its mark; choosing a room posts SelectRoomEvent. A placeholder shows
- * when there is no room, and the app's open screens (AppStateContent) under the list. Each change
+ * up, one the user viewed clears its mark; choosing a room posts SelectRoomEvent. A placeholder
+ * shows when there is no room, and the app's open screens (AppStateContent) under the list. Each change
  * posts the number of unread rooms (UpdateNumberEvent), and a new message from someone else posts
  * its room (AddRoomEvent).
  */
@@ -116,7 +116,7 @@ class RecentChatRoomContent(context: Context) : LinearLayout(context) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRoomViewed(event: RoomLogEvent_IsViewed) {
         rooms.firstOrNull { it._id == event.message?.roomId }?.let {
-            it.isViewed = true
+            it.isViewed = event.message!!.isViewed(MyApplication.user?._id ?: 0)
             rv.adapter?.notifyDataSetChanged()
             postUnread()
         }
