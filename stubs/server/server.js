@@ -339,7 +339,8 @@ const routes = {
   },
 
   // The chat room screen: the room with its members, pages of older logs (newest first), the logs
-  // newer than one (oldest first), logs deleted since a date, and who has seen which log.
+  // newer than one (oldest first), logs deleted since a date, and who has seen which log (with the content of a
+  // changed poll or plan).
   'POST /room/getChatRoom'({ roomId }, req) {
     return withUser(req, (u) => { const room = roomOfMember(roomId, u); return room ? chatRoomView(room, u) : fail(404, 'No such room'); });
   },
@@ -359,7 +360,8 @@ const routes = {
   },
   'POST /sync/getRoomViewedChange'({ roomId }, req) {
     return withUser(req, (u) => (roomOfMember(roomId, u)
-      ? logsOf(roomId).filter((l) => l.views.size > 1).map((l) => ({ _id: l._id, views: [...l.views] })) : fail(404, 'No such room')));
+      ? logsOf(roomId).filter((l) => l.views.size > 1 || l.changeDate)
+        .map((l) => ({ _id: l._id, views: [...l.views], ...(l.changeDate && { content: l.content }) })) : fail(404, 'No such room')));
   },
 
   'POST /user/mobileVerified'({ mobile }, req) {
@@ -558,9 +560,18 @@ io.on('connection', (socket) => {
   const member = (u) => ({ userId: u._id, userInfo: userChat(u) });
   const itemLog = (roomId, chatLogId, types) => roomOfMember(roomId, user)
     && logs.find((l) => l._id === chatLogId && l.roomId === roomId && types.includes(l.type));
+  // A changed poll or plan: its change date is kept (the room's sync reports its content), and the room's
+  // other members get it as roomLogViewed, the push the chat takes a changed log from; the answer is the log.
+  const changed = (log) => {
+    log.changeDate = now();
+    for (const other of rooms.find((r) => r._id === log.roomId).members.filter((id) => id !== user._id).map(findUser)) {
+      if (other) io.to(other.token).emit('roomLogViewed', logView(log, other));
+    }
+    return logView(log, user);
+  };
   const answer = (log, optionId) => {
     log.content.result = log.content.result.filter((r) => r.userId !== user._id).concat({ userId: user._id, optionId });
-    return logView(log, user);
+    return changed(log);
   };
   const sendItem = (type, roomId, content) => {
     const room = roomOfMember(roomId, user);
@@ -587,9 +598,8 @@ io.on('connection', (socket) => {
   on('sendComment', ({ roomId, chatLogId, message }) => {
     const log = itemLog(roomId, chatLogId, [POLL, PLAN]);
     if (!log) return fail(404, 'No such poll or plan');
-    const comment = { userId: user._id, message, createDate: now() };
-    log.content.comments.push(comment);
-    return comment;
+    log.content.comments.push({ userId: user._id, message, createDate: now() });
+    return changed(log);
   });
   // Upload links for the images of a poll's options, in the order of the file names: the image and
   // its thumbnail, and the links they are read from.

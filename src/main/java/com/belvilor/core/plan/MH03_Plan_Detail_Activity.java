@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.belvilor.R;
 import com.belvilor.core.activities.BaseActivity;
 import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.event.RoomLogEvent_IsViewed;
 import com.belvilor.core.models.chat.Member;
 import com.belvilor.core.models.room.RoomChat;
 import com.belvilor.core.models.room.RoomLog;
@@ -34,6 +35,7 @@ import io.socket.client.Ack;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -189,7 +191,10 @@ public class MH03_Plan_Detail_Activity extends BaseActivity {
             e.printStackTrace();
         }
         getSocket().emit("answerPlan", jo, (Ack) args -> {
-            if (RoomLog.isSuccess(this, args)) {
+            RoomLog log = RoomLog.parseRoomLog(this, args);
+            if (log != null) {
+                // The plan's log in its new state: the open chat keeps it as a changed log.
+                EventBus.getDefault().post(new RoomLogEvent_IsViewed(log));
                 runOnUiThread(() -> {
                     plan.changeMyAnswer(answer, userId);
                     showAnswers();

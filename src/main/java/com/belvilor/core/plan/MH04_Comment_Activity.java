@@ -16,17 +16,20 @@ import butterknife.ButterKnife;
 
 import com.belvilor.R;
 import com.belvilor.core.activities.BaseActivity;
+import com.belvilor.core.event.RoomLogEvent_IsViewed;
 import com.belvilor.core.models.room.RoomChat;
+import com.belvilor.core.models.room.RoomLog;
 import com.belvilor.core.poll.MH02_Poll_Detail_Activity;
 import com.belvilor.core.poll.PollObject;
-import com.belvilor.core.retrofit.belvilor.Parser;
-import com.belvilor.core.retrofit.belvilor.ReturnResult;
 import com.belvilor.core.utils.MyUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import io.socket.client.Ack;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -99,9 +102,13 @@ public class MH04_Comment_Activity extends BaseActivity {
             e.printStackTrace();
         }
         getSocket().emit("sendComment", jo, (Ack) args -> {
-            ReturnResult rs = Parser.parseJson((JSONObject) args[0], Comment.class, false);
-            if (rs != null && rs.getErrorCode() == 0 && rs.getData() != null) {
-                Comment comment = (Comment) rs.getData();
+            // The answer is the poll's or plan's log in its new state, the new comment last: the open
+            // chat keeps it as a changed log.
+            RoomLog log = RoomLog.parseRoomLog(this, args);
+            if (log != null) {
+                EventBus.getDefault().post(new RoomLogEvent_IsViewed(log));
+                JsonArray list = log.getContent().getAsJsonArray("comments");
+                Comment comment = new Gson().fromJson(list.get(list.size() - 1), Comment.class);
                 runOnUiThread(() -> {
                     txt.setText("");
                     adapter.addItem(comment);

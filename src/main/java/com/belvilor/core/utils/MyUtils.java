@@ -284,7 +284,7 @@ public class MyUtils {
     /** How long until the time (seconds since 1970), or that it has passed. */
     public static String getTimeDifferent(long timeStamp, Context context) {
         long minutes = (timeStamp * 1000 - System.currentTimeMillis()) / 60000;
-        if (minutes < 0) return context.getString(R.string.finished);
+        if (isFinished(timeStamp, context)) return context.getString(R.string.finished);
         if (minutes >= 24 * 60) return context.getString(R.string.time_left_days, minutes / (24 * 60));
         if (minutes >= 60) return context.getString(R.string.time_left_hours, minutes / 60);
         return context.getString(R.string.time_left_minutes, minutes);

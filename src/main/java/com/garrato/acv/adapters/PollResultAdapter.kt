@@ -17,6 +17,7 @@ import com.sonhvp.utilities.standard.isNotBlankAndNotEmpty
 import com.belvilor.R
 import com.belvilor.core.adapters.ItemClickListener
 import com.belvilor.core.chat.socketio.SocketUtils
+import com.belvilor.core.event.RoomLogEvent_IsViewed
 import com.belvilor.core.models.room.RoomChat
 import com.belvilor.core.models.room.RoomLog
 import com.belvilor.core.poll.MH03_Feedback_Poll_Activity
@@ -26,6 +27,8 @@ import com.belvilor.core.utils.MyUtils
 
 import io.socket.client.Ack
 import io.socket.client.Socket
+
+import org.greenrobot.eventbus.EventBus
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -178,8 +181,9 @@ class PollResultAdapter(
             // Sends only if at least one field was added before any JSONException.
             if (message.length() > 0) {
                 getSocket()?.emit("submitResponse", message, Ack {
-                    // The acknowledgement arguments are passed on to RoomLog.parseRoomLog.
-                    RoomLog.parseRoomLog(context, *it)
+                    // The answer is the poll's log in its new state: the open chat keeps it as a
+                    // changed log, in its row and in the room's log table.
+                    RoomLog.parseRoomLog(context, *it)?.let { log -> EventBus.getDefault().post(RoomLogEvent_IsViewed(log)) }
                     MyUtils.log("ksdksdk")
                 })
             }

@@ -39,6 +39,7 @@ public class MH03_Plan_Detail_ActivityTest {
     private Socket bobSocket;
     private String roomId;
     private JSONObject plan;
+    private ChatActivity chat;
 
     @After
     public void closeSocket() {
@@ -53,13 +54,21 @@ public class MH03_Plan_Detail_ActivityTest {
         plan = ack(bobSocket, "sendPlan", new JSONObject().put("roomId", roomId).put("title", "Hike")
                 .put("description", "Sunday morning").put("link", "")).getJSONObject("data");
         ack(bobSocket, "answerPlan", new JSONObject().put("roomId", roomId).put("chatLogId", plan.getString("_id")).put("answer", 1));
-        ChatActivity chat = chatAs(alice);
+        chat = chatAs(alice);
+        return openFromRow();
+    }
+
+    private MH03_Plan_Detail_Activity openFromRow() {
         rowOf(chat, "Hike").itemView.findViewById(R.id.imgRight).performClick();
         return Robolectric.buildActivity(MH03_Plan_Detail_Activity.class, waitForStart(chat, MH03_Plan_Detail_Activity.class)).setup().get();
     }
 
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private JSONArray result() {
@@ -99,6 +108,24 @@ public class MH03_Plan_Detail_ActivityTest {
         type(comments, R.id.editText1, "Bring water");
         click(comments, R.id.imgSend);
         waitUntil(() -> "1".equals(text(detail, R.id.txt10)));
+    }
+
+    @Test
+    public void anAnswerStaysAndAnotherMembersAnswerShowsWhenThePlanIsOpenedAgain() throws Exception {
+        MH03_Plan_Detail_Activity detail = openPlan();
+        click(detail, R.id.btn2);
+        waitUntil(() -> !detail.findViewById(R.id.btn2).isEnabled());
+        detail.finish();
+        String maybe = detail.getString(R.string.plan_answer_count, detail.getString(R.string.plan_maybe), 1);
+        String notGoing = detail.getString(R.string.plan_answer_count, detail.getString(R.string.plan_not_going), 1);
+        waitUntil(() -> text(rowOf(chat, "Hike").itemView, R.id.txt3Plan).contains(maybe));
+        ack(bobSocket, "answerPlan", new JSONObject().put("roomId", roomId).put("chatLogId", plan.getString("_id")).put("answer", 3));
+        waitUntil(() -> text(rowOf(chat, "Hike").itemView, R.id.txt3Plan).contains(notGoing));
+
+        MH03_Plan_Detail_Activity again = openFromRow();
+        assertEquals(maybe, text(again, R.id.txt6));
+        assertEquals(notGoing, text(again, R.id.txt7));
+        assertFalse(again.findViewById(R.id.btn2).isEnabled());
     }
 
     @Test

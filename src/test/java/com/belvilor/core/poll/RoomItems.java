@@ -24,20 +24,25 @@ import io.socket.client.Socket;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Test helpers for polls and plans: a member in the chat room, and items sent by other members. */
 public final class RoomItems {
     /** The account logs in on the sign-in screen and taps its only room in the recent chats. */
     public static ChatActivity chatAs(JSONObject account) throws Exception {
-        MainActivity main = logInToMain(account.getString("phone"), "secret1").get();
+        return openRoom(logInToMain(account.getString("phone"), "secret1").get()).get();
+    }
+
+    /** Taps the only room in the main screen's recent chats; the chat once it shows the room. */
+    public static ActivityController<ChatActivity> openRoom(MainActivity main) {
         RecyclerView rooms = main.findViewById(R.id.recyclerView);
         waitUntil(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 1);
         rooms.measure(0, 0);
         rooms.layout(0, 0, 1000, 1000);
         rooms.getLayoutManager().findViewByPosition(0).findViewById(R.id.linearRoot).performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, waitForStart(main, ChatActivity.class)).setup().get();
-        waitUntil(() -> ((TextView) chat.findViewById(R.id.title)).getText().length() > 0);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, waitForStart(main, ChatActivity.class)).setup();
+        waitUntil(() -> ((TextView) chat.get().findViewById(R.id.title)).getText().length() > 0);
         return chat;
     }
 

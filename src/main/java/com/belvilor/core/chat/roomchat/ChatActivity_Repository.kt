@@ -191,6 +191,8 @@ class ChatActivity_Repository  @Inject constructor(
                         // Viewed changes for logs not stored locally are skipped.
                         roomLogDao.getItem(item._id)?.let {
                             it.views = item.getListChatView()
+                            // A changed poll or plan (votes, answers, comments) brings its new content.
+                            item.content?.let { content -> it.content = content; it.initContentSearch() }
                             roomLogDao.update(it)
                             out = true;
                         }
