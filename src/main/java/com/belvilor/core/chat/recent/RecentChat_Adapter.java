@@ -138,6 +138,12 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
         }
     }
 
+    /** Whether the log is older than the last log of its room here. */
+    public boolean isBeforeLastLog(RoomLog log) {
+        int index = indexOf(log.getRoomId());
+        return index >= 0 && log.getCreateDate() < items.get(index).getLastLogDate();
+    }
+
     public void removeRoom(String roomId) {
         int index = indexOf(roomId);
         if (index >= 0) {

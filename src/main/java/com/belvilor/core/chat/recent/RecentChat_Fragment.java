@@ -320,7 +320,8 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRoomViewed(RoomLogEvent_IsViewed event) {
         RoomLog message = event.getMessage();
-        if (message != null && adapter != null) {
+        // A log older than its room's last one (a poll or plan that changed) says nothing of the room.
+        if (message != null && adapter != null && !adapter.isBeforeLastLog(message)) {
             boolean isviewed = message.isViewed(ownerId);
             adapter.updateRoomViewed(message.getRoomId(), isviewed);
             checkNumberCount();

@@ -261,6 +261,31 @@ public class RecentChat_FragmentTest {
     }
 
     @Test
+    public void aVoteOnAnOlderPollLeavesTheRoomUnread() throws Exception {
+        Account me = new Account("Me");
+        Account friend = new Account("Friend");
+        String roomId = friend.room("custom", "Team", me);
+        Socket mine = me.otherDevice(), friends = friend.otherDevice();
+        String pollId = emit(mine, "sendPoll", new JSONObject().put("roomId", roomId).put("title", "Lunch?")
+                .put("timeStamp", System.currentTimeMillis() / 1000 + 3600)
+                .put("options", new JSONArray().put(new JSONObject().put("optionId", 1).put("text", "Yes"))))
+                .getJSONObject("data").getString("_id");
+        friend.post(roomId, "news");
+        ActivityController<MainActivity> main = logIn(me);
+        waitUntil(() -> rows(main.get()) == 1 && unread(row(main.get(), 0)));
+
+        BlockingQueue<Object> pushed = new ArrayBlockingQueue<>(1);
+        mine.on("roomLogViewed", pushed::add);
+        emit(friends, "submitResponse", new JSONObject().put("roomId", roomId).put("chatLogId", pollId).put("optionId", 1));
+        assertNotNull(pushed.poll(10, TimeUnit.SECONDS));
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(true, unread(row(main.get(), 0)));
+        mine.close();
+        friends.close();
+    }
+
+    @Test
     public void aBurstOfMessagesLeavesTheLastOneOnTheRowAndInTheStoredRoom() throws Exception {
         Account me = new Account("Me");
         Account friend = new Account("Friend");
