@@ -141,7 +141,8 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
     /** Whether the log is older than the last log of its room here. */
     public boolean isBeforeLastLog(RoomLog log) {
         int index = indexOf(log.getRoomId());
-        return index >= 0 && log.getCreateDate() < items.get(index).getLastLogDate();
+        LastLog last = index < 0 ? null : items.get(index).getLastLog();
+        return last != null && log.getCreateDate() < last.getCreateDate();
     }
 
     public void removeRoom(String roomId) {
