@@ -40,14 +40,21 @@ class RecentChat_ViewModel @Inject constructor(private val roomChatRepository: R
     private var lastSyncDateSave: Long = -1
 
 
+    /**
+     * Counts the first pages asked for: a list is shown only while no newer first page (another
+     * keyword) was asked for since it was, so search results stay until the keyword changes.
+     */
+    private var firstPageCount = 0
+
     // A zero date loads the first page into roomList; any other date loads more into roomListMore.
     fun fetchRoomList(lastLogDate: Long, keyword: String) {
+        val firstPage = if (lastLogDate == 0L) ++firstPageCount else 0
         // A non-zero date equal to lastLogDateSave is skipped; zero always reloads.
         if (lastLogDate == 0L || lastLogDate != lastLogDateSave) viewModelScope.launch {
             lastLogDateSave = lastLogDate
             roomChatRepository.fetchRoomChat(chatType, lastLogDate, keyword).collect {
                 if (lastLogDate == 0L) {
-                    _roomList.value = it
+                    if (firstPage == firstPageCount) _roomList.value = it
                 } else {
                     _roomListMore.value = it
                 }
@@ -59,17 +66,19 @@ class RecentChat_ViewModel @Inject constructor(private val roomChatRepository: R
     private val haveMessageLock = Mutex()
 
     fun whenHaveMessage(roomLog: RoomLog) {
+        val asked = firstPageCount
         viewModelScope.launch {
             haveMessageLock.withLock {
                 roomChatRepository.whenHaveMessage(chatType, roomLog)
-                    .collect { _roomList.value = it }
+                    .collect { if (asked == firstPageCount) _roomList.value = it }
             }
         }
     }
 
     fun updatePin(roomId: String, isPin: Boolean) {
+        val asked = firstPageCount
         viewModelScope.launch {
-            roomChatRepository.updatePin(chatType, roomId, isPin).collect { _roomList.value = it }
+            roomChatRepository.updatePin(chatType, roomId, isPin).collect { if (asked == firstPageCount) _roomList.value = it }
         }
     }
 
@@ -94,6 +103,7 @@ class RecentChat_ViewModel @Inject constructor(private val roomChatRepository: R
         val lastSyncDate = db.getLong("LAST_DATE_SECOND", 0)
         // Zero means no sync date is stored yet; an unchanged stored date is not synced twice.
         if (lastSyncDate == 0L || lastSyncDate != lastSyncDateSave) {
+            val asked = firstPageCount
             viewModelScope.launch {
                 roomChatRepository.fetchRoomDeletedAddedAndViewChanged(lastSyncDate, lastLogDate)
                     .collect {
@@ -101,7 +111,7 @@ class RecentChat_ViewModel @Inject constructor(private val roomChatRepository: R
                         // retried with the same date.
                         lastSyncDateSave = lastSyncDate
                         db.putLong("LAST_DATE_SECOND", current)
-                        _roomList.value = it
+                        if (asked == firstPageCount) _roomList.value = it
                     }
             }
         }
