@@ -141,8 +141,7 @@ public class RecentChat_Adapter extends RecyclerView.Adapter<RecentChat_Adapter.
     /** Whether the log is older than the last log of its room here. */
     public boolean isBeforeLastLog(RoomLog log) {
         int index = indexOf(log.getRoomId());
-        LastLog last = index < 0 ? null : items.get(index).getLastLog();
-        return last != null && log.getCreateDate() < last.getCreateDate();
+        return index >= 0 && items.get(index).isLastLogAfter(log);
     }
 
     public void removeRoom(String roomId) {

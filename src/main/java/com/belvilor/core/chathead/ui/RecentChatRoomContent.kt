@@ -116,7 +116,7 @@ class RecentChatRoomContent(context: Context) : LinearLayout(context) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRoomViewed(event: RoomLogEvent_IsViewed) {
         // A log older than its room's last one (a poll or plan that changed) says nothing of the room.
-        rooms.firstOrNull { it._id == event.message?.roomId && event.message!!.createDate >= (it.lastLog?.createDate ?: 0) }?.let {
+        rooms.firstOrNull { it._id == event.message?.roomId && !it.isLastLogAfter(event.message!!) }?.let {
             it.isViewed = event.message!!.isViewed(MyApplication.user?._id ?: 0)
             rv.adapter?.notifyDataSetChanged()
             postUnread()

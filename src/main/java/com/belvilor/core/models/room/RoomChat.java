@@ -287,6 +287,11 @@ public class RoomChat implements Parcelable {
         return lastLog;
     }
 
+    /** Whether the log is older than this room's last log (a poll or plan that changed), so says nothing of the room. */
+    public boolean isLastLogAfter(RoomLog log) {
+        return lastLog != null && log.getCreateDate() < lastLog.getCreateDate();
+    }
+
     public void setLastLog(LastLog lastLog) {
         this.lastLog = lastLog;
     }
