@@ -26,7 +26,6 @@ import com.belvilor.R;
 import com.belvilor.core.activities.MainActivity;
 import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.chat.socketio.SocketUtils;
-import com.belvilor.core.event.RoomEvent_UpdateLogViewed;
 import com.belvilor.core.mbn.models.UserMBN;
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,7 +38,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -187,19 +185,19 @@ public class ChatActivityTest {
         CountDownLatch slowSocket = new CountDownLatch(1);
         EventThread.exec(() -> {
             try {
-                slowSocket.await(10, TimeUnit.SECONDS);
+                slowSocket.await(20, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         });
         main.pause().stop();
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, waitForStart(main.get(), ChatActivity.class)).setup();
-        waitUntil(() -> EventBus.getDefault().getStickyEvent(RoomEvent_UpdateLogViewed.class) != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.layout(0, 0, 1000, 10000);
-        int mark = list.getChildAt(0).findViewById(R.id.textView3).getVisibility();
+        // The row is marked read while the socket is still held (the wait ends before the socket's).
+        waitUntil(() -> {
+            list.layout(0, 0, 1000, 10000);
+            return list.getChildAt(0).findViewById(R.id.textView3).getVisibility() == View.GONE;
+        });
         slowSocket.countDown();
-        assertEquals(View.GONE, mark);
 
         chat.pause().stop().destroy();
         main.start().resume();
