@@ -44,9 +44,9 @@ class SetStateUtils {
         }
 
         fun stateOffline(txtInternetState: TextView) {
-            // Only acts while the banner is hidden, so repeated offline calls do not restart the
-            // fade.
-            if (txtInternetState.visibility == View.GONE) {
+            // Only acts while the banner is hidden or fading out online, so repeated offline calls
+            // do not restart the fade.
+            if (txtInternetState.visibility == View.GONE || animationOnline?.isRunning == true) {
                 val context = MyApplication.appContext
                 // Cancelling also fires the online end listener, which sets GONE before the
                 // offline text is applied.

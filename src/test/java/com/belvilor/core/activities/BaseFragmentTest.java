@@ -91,7 +91,10 @@ public class BaseFragmentTest {
         assertEquals(List.of(true, false), page.hooks);
     }
 
-    /** Offline shows its banner after the fade-in and only from hidden; online shows at once and hides after the fade. */
+    /**
+     * Offline shows its banner after the fade-in, from hidden or during the online fade; online shows at once and hides
+     * after the fade.
+     */
     @Test
     public void bannerFadesInOfflineAndOutOnline() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -113,5 +116,11 @@ public class BaseFragmentTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, banner.getVisibility());
+
+        SetStateUtils.Companion.stateOnline(banner);
+        SetStateUtils.Companion.stateOffline(banner);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(host.getString(R.string.offline_mode), banner.getText().toString());
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 }
