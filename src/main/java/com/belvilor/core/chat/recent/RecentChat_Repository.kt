@@ -119,9 +119,10 @@ class RecentChat_Repository @Inject constructor(
     /**
      * Pages through pinned rooms, using the lastLogDate of each page's last item as the next
      * cursor, starting from 0. It stops on the first failed or empty page. Every row is marked
-     * pinned before insert.
+     * pinned before insert. With clearPins the stored pinned rows are deleted once the first page
+     * has come, so a failed request keeps them.
      */
-    suspend fun insertListPin() {
+    suspend fun insertListPin(clearPins: Boolean = false) {
         var lastLogDate = 0L
 
         while (true) {
@@ -129,6 +130,7 @@ class RecentChat_Repository @Inject constructor(
             val rooms = roomChatRemoteDataSource.fetchRoomChatPin(lastLogDate)
 
             if (rooms.status == Result.Status.SUCCESS) {
+                if (clearPins && lastLogDate == 0L) chatroomDao.deleteRoomPin(true)
 
                 if (rooms.data?.data != null && rooms.data!!.data.size > 0) {
 
@@ -269,64 +271,63 @@ class RecentChat_Repository @Inject constructor(
 
 
         // A call made while an earlier sync is still running returns at once and emits nothing.
-        // The flag is cleared only on the two exits below.
+        // The flag is cleared however the sync ends, so a failed or cancelled one does not stop
+        // the next.
         if (isRunning) return@flow
 
         isRunning = true
+        try {
 
-        var isNeedToUpdate: Boolean = false
+            var isNeedToUpdate: Boolean = false
 
-        MyUtils.log("sync-db: start $lastDate $lastLogDate")
+            MyUtils.log("sync-db: start $lastDate $lastLogDate")
 
-        // get deleted
-        roomChatRemoteDataSource.getDeletedRoom(lastDate).also {
-            // Rooms are deleted only on a successful, non-empty response. A failed call leaves the
-            // cache untouched.
-            if (it.status == Result.Status.SUCCESS && it.data?.data != null && it.data!!.data.isNotEmpty()) {
-                MyUtils.log("sync-db: deleted:" + it.data!!.data.size)
-                deleteDB(it)
-                isNeedToUpdate = true
+            // get deleted
+            roomChatRemoteDataSource.getDeletedRoom(lastDate).also {
+                // Rooms are deleted only on a successful, non-empty response. A failed call leaves the
+                // cache untouched.
+                if (it.status == Result.Status.SUCCESS && it.data?.data != null && it.data!!.data.isNotEmpty()) {
+                    MyUtils.log("sync-db: deleted:" + it.data!!.data.size)
+                    deleteDB(it)
+                    isNeedToUpdate = true
+                }
             }
-        }
 
-        // get newers
-        roomChatRemoteDataSource.getNewerRecentChatRoom(lastLogDate).also { result ->
-            if (result.status == Result.Status.SUCCESS && result.data?.data != null && result.data!!.data.isNotEmpty()) {
-                MyUtils.log("sync-db: newers:${result.data!!.data.size}, lastLogDate = $lastLogDate")
-                updateOrInsert(result.data!!.data)
-                isNeedToUpdate = true
+            // get newers
+            roomChatRemoteDataSource.getNewerRecentChatRoom(lastLogDate).also { result ->
+                if (result.status == Result.Status.SUCCESS && result.data?.data != null && result.data!!.data.isNotEmpty()) {
+                    MyUtils.log("sync-db: newers:${result.data!!.data.size}, lastLogDate = $lastLogDate")
+                    updateOrInsert(result.data!!.data)
+                    isNeedToUpdate = true
+                }
             }
-        }
 
 
-        // get view status
-        roomChatRemoteDataSource.getRecentChatViewedChange(lastDate).also { result ->
-            if (result.status == Result.Status.SUCCESS && result.data?.data != null && result.data!!.data.isNotEmpty()) {
-                MyUtils.log("sync-db: viewchanged:" + result.data!!.data.size)
-                updateOrInsert(result.data!!.data)
-                isNeedToUpdate = true
+            // get view status
+            roomChatRemoteDataSource.getRecentChatViewedChange(lastDate).also { result ->
+                if (result.status == Result.Status.SUCCESS && result.data?.data != null && result.data!!.data.isNotEmpty()) {
+                    MyUtils.log("sync-db: viewchanged:" + result.data!!.data.size)
+                    updateOrInsert(result.data!!.data)
+                    isNeedToUpdate = true
+                }
             }
-        }
 
 
-        // clear pin
-        chatroomDao.deleteRoomPin(true)
-
-        // getPinList
-        insertListPin()
+            // clear pin, getPinList
+            insertListPin(clearPins = true)
 
 
-        // Update view neu can
-        if (isNeedToUpdate) {
-            // Emits only when deletions, newer rooms or view changes arrived. Refreshing the pins
-            // alone leaves the collector with no value.
-            emit(fetchDbTabAll())
-        } else {
+            // Update view neu can
+            if (isNeedToUpdate) {
+                // Emits only when deletions, newer rooms or view changes arrived. Refreshing the pins
+                // alone leaves the collector with no value.
+                emit(fetchDbTabAll())
+            } else {
+                return@flow
+            }
+        } finally {
             isRunning = false
-            return@flow
         }
-
-        isRunning = false
 
     }.flowOn(Dispatchers.IO)
 

@@ -6,6 +6,7 @@ import com.belvilor.core.chat.recent.RecentChat_FragmentTest.Account
 import com.belvilor.core.chat.recent.RecentChat_FragmentTest.emit
 import com.belvilor.core.models.room.RoomChat
 import com.belvilor.core.models.room.data_local.AppDatabase
+import com.belvilor.core.models.room.data_local.RoomChatDao
 import com.belvilor.core.models.room.data_remote.RecentChat_RemoteDataSource
 import com.belvilor.core.models.room.network.AuthInterceptor
 import kotlinx.coroutines.flow.toList
@@ -14,6 +15,7 @@ import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,7 @@ class RecentChat_RepositoryTest {
     @After
     fun close() = db.close()
 
-    private fun repository(account: Account) = RecentChat_Repository(
+    private fun repository(account: Account, dao: RoomChatDao = this.dao) = RecentChat_Repository(
         RecentChat_RemoteDataSource(
             Retrofit.Builder().baseUrl("http://127.0.0.1:3000/")
                 .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor("bearer " + account.token)).build())
@@ -98,5 +100,19 @@ class RecentChat_RepositoryTest {
         assertEquals(false, updated.isViewed)
         assertEquals("d", updated.lastLog.content.get("text").asString)
         assertEquals(listOf(newer, viewed), dao.getAll().map { it._id })
+    }
+
+    @Test
+    fun aSyncThatFailedDoesNotStopTheNextOne() = runBlocking {
+        val me = Account("Me")
+        val friend = Account("Friend")
+        val room = friend.room("custom", "R", me).also { friend.post(it, "a") }
+        var broken = true
+        val repository = repository(me, object : RoomChatDao by dao {
+            override suspend fun deleteRoomPin(isPin: Boolean) = if (broken) throw IllegalStateException() else dao.deleteRoomPin(isPin)
+        })
+        assertTrue(runCatching { repository.fetchRoomDeletedAddedAndViewChanged(0, 0).toList() }.isFailure)
+        broken = false
+        assertEquals(listOf(room), repository.fetchRoomDeletedAddedAndViewChanged(0, 0).toList().single().data!!.data.map { it._id })
     }
 }
