@@ -178,6 +178,7 @@ public class MH07_SearchMessageActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     isLoading = true;
+                    final String sentKeyword = keyword;
                     getSocket().emit("searchRoomLogs", object,new Ack() {
                         @Override
                         public void call(Object... args) {
@@ -186,6 +187,11 @@ public class MH07_SearchMessageActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // A reply for an earlier keyword only closes the progress.
+                                    if (!sentKeyword.equals(keyword)) {
+                                        closeProgress();
+                                        return;
+                                    }
                                     ArrayList<RoomLog> list = RoomLog.parseListRoomLog(context,args);
                                     if (list != null && list.size() > 0) {
                                         adapter.setKeySearch(keyword);
@@ -206,7 +212,11 @@ public class MH07_SearchMessageActivity extends BaseActivity {
                                         }else{
                                             loadMore = true;
                                         }
-                                    }else loadMore = false;
+                                    }else{
+                                        // A new search without results clears the earlier list.
+                                        if(TextUtils.isEmpty(lastLogId)) adapter.clearData();
+                                        loadMore = false;
+                                    }
 
                                     isLoading = false;
                                     closeProgress();
@@ -411,10 +421,12 @@ public class MH07_SearchMessageActivity extends BaseActivity {
                     emptyView.setVisibility(View.GONE);
             }
 
-            // The intent must carry extras. If the keyword matches the cached one, the cached list
-            // is shown and no request is sent. Otherwise it is lowercased, e.g. "Hello" becomes
-            // "hello", and searched; its first page replaces the cached rows.
+            // The intent must carry extras. If the keyword matches the cached one or is empty, the
+            // cached list is shown with its keyword and no request is sent. Otherwise it is
+            // lowercased, e.g. "Hello" becomes "hello", and searched; its first page replaces the
+            // cached rows.
             keyword = getIntent().getExtras().getString(KEY_SEARCH,"");
+            if(TextUtils.isEmpty(keyword) && old_key != null) keyword = old_key;
             if(!TextUtils.isEmpty(keyword) && (old_key == null || !old_key.equals(keyword))){
                 keyword = keyword.toLowerCase(Locale.ROOT);
                 sv.setInputQuery(keyword);

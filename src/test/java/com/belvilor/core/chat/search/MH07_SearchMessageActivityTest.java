@@ -83,6 +83,8 @@ public class MH07_SearchMessageActivityTest {
 
             confirm(search, "hello");
             waitUntil(() -> search.rv.getAdapter().getItemCount() == 2);
+            confirm(search, "nowhere");
+            waitUntil(() -> search.rv.getAdapter().getItemCount() == 0);
             controller.pause().stop().destroy();
 
             // Back on the screen, the earlier query is offered as a suggestion.
