@@ -15,7 +15,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
     public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         //this is the format of Date according to microsoft: \/(Date(ticks)timezone_offet)\/
         //we have to skip the timezone part while processing the date
-        Pattern pattern = Pattern.compile("\\/(Date\\((.*?)(\\+.*)?\\))\\/");
+        Pattern pattern = Pattern.compile("\\/(Date\\((-?\\d+)([+-].*)?\\))\\/");
         String dataString = json.getAsJsonPrimitive().getAsString();
         String result = pattern.matcher(dataString).replaceAll("$2");
         return new Date(new Long(result));

@@ -15,6 +15,7 @@ public class DateDeserializerTest {
     @Test
     public void readsMicrosoftTicksAndSkipsTheOffset() {
         assertEquals(1500000000000L, gson.fromJson("\"\\/Date(1500000000000+0700)\\/\"", Date.class).getTime());
+        assertEquals(1500000000000L, gson.fromJson("\"\\/Date(1500000000000-0500)\\/\"", Date.class).getTime());
         assertEquals(1500000000000L, gson.fromJson("\"\\/Date(1500000000000)\\/\"", Date.class).getTime());
         assertEquals(-86400000L, gson.fromJson("\"/Date(-86400000)/\"", Date.class).getTime());
     }
