@@ -3,6 +3,7 @@ package com.belvilor.core.onesignal.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -14,7 +15,10 @@ interface RoomLastLogDao {
     @Query("SELECT * FROM roomlastlog where roomId = :roomId")
     fun getLastLogIdOfRoom(roomId: String): RoomLastLog?
 
-    @Insert
+    /**
+     * REPLACE, so a room's row saved twice at once keeps the later one instead of throwing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg roomlastlog: RoomLastLog)
 
     /**

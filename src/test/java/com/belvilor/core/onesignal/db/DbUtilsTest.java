@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvilor.core.activities.MyApplication;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +33,24 @@ public class DbUtilsTest {
         saveLastLog("room2", "1");
         assertEquals(2, lastLogs.getAll().size());
         assertEquals("7", lastLogs.getLastLogIdOfRoom("room1").getLogId());
+    }
+
+    @Test
+    public void aNewRoomSavedTwiceAtOnceKeepsOneRowWithoutACrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            for (int i = 0; i < 20; i++) {
+                DbUtils.Companion.saveLastLog("room" + i, "5");
+                DbUtils.Companion.saveLastLog("room" + i, "5");
+            }
+            waitUntil(() -> lastLogs.getAll().size() == 20);
+            Thread.sleep(500);
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test
