@@ -18,6 +18,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
@@ -249,6 +250,8 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_1_recent_chat_room, container, false);
         ButterKnife.bind(this, root);
+        // onDestroyView closes the realm; a view recreated from the back stack opens it again.
+        if (realm == null) realm = Realm.getDefaultInstance();
         initNestedScrollview();
         hideFooter();
         initAdapter();
@@ -373,6 +376,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                                             viewModel.updatePin(roomId, true);
                                         } else {
                                             String msg = result.getString("error");
+                                            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                                         }
 
                                     } catch (JSONException e) {
@@ -414,6 +418,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                                             viewModel.updatePin(roomId, false);
                                         } else {
                                             String msg = result.getString("error");
+                                            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                                         }
 
                                     } catch (JSONException e) {
@@ -461,6 +466,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                                                 getContext().sendBroadcast(intent);
                                             } else {
                                                 String msg = result.getString("error");
+                                                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                                             }
 
                                         } catch (JSONException e) {

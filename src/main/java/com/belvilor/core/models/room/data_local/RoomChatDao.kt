@@ -85,9 +85,8 @@ interface RoomChatDao {
     suspend fun deleteRoomPin(isPin: Boolean)
 
     /**
-     * Matches any roomId that contains the argument, and % or _ inside the argument act as
-     * wildcards.
+     * Matches only the room whose roomId equals the argument.
      */
-    @Query("SELECT EXISTS(SELECT 1 FROM RoomChat WHERE _id like '%' || :roomId || '%')")
+    @Query("SELECT EXISTS(SELECT 1 FROM RoomChat WHERE _id = :roomId)")
     suspend fun isExist(roomId: String): Boolean
 }
