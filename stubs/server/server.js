@@ -334,6 +334,11 @@ const routes = {
     const room = rooms.find((r) => r._id === roomId);
     return withUser(req, (u) => (room && room.members.includes(u._id) ? addLog(room, u, 0, { text })._id : fail(404, 'No such room')));
   },
+  // The next call to the path fails with an error status and no body, as a failing server answers.
+  'POST /stub/failNext'({ path }) {
+    failing.add(path);
+    return ok(path);
+  },
   // A log pinned in its room by the caller (pinning comes with the chat room's message menu, not here).
   'POST /stub/pinLog'({ roomId, chatLogId }, req) {
     const room = rooms.find((r) => r._id === roomId);
@@ -452,10 +457,13 @@ function withUser(req, answer) {
   return data && data.errorCode !== undefined ? data : ok(data);
 }
 
+const failing = new Set();
+
 async function handle(req, res) {
   const url = new URL(req.url, `http://${HOST}`);
   const route = routes[`${req.method} ${url.pathname}`];
   if (!route) return send(res, 404, fail(404, 'Not found'));
+  if (failing.delete(url.pathname)) return res.writeHead(500).end();
   try {
     const body = req.method === 'GET' ? '' : await readBody(req);
     const fields = req.method === 'GET' ? Object.fromEntries(url.searchParams)

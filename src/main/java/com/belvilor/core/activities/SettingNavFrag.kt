@@ -243,7 +243,7 @@ class SettingNavFrag : BaseFrag() {
         db?.clear()
         val intent = Intent("ACTION_LOGOUT_RECENT_CHAT")
         context?.sendBroadcast(intent)
-        Realm.getDefaultInstance().executeTransaction { realm -> realm.deleteAll() }
+        Realm.getDefaultInstance().use { it.executeTransaction { realm -> realm.deleteAll() } }
         DbUtils.clearDb()
 
         // remove one signal user id khi đăng xuất
@@ -353,8 +353,8 @@ class SettingNavFrag : BaseFrag() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         requireContext().unregisterReceiver(receiver)
     }
 

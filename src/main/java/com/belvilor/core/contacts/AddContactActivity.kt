@@ -235,12 +235,13 @@ class AddContactActivity : BaseActivity() {
     private fun whenAddContact(userNew: UserMBN) {
         userGuest = UserInfo.createUserInfo(userNew)
         if (userGuest!=null) {
-            val realm=Realm.getDefaultInstance()
-            realm.beginTransaction()
-            userGuest!!.inChatContact=true
-            PhoneUtils.setPhoneForUser(userGuest)
-            MyUtils.syncOneContact(realm, userGuest)
-            realm.commitTransaction()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction {
+                    userGuest!!.inChatContact=true
+                    PhoneUtils.setPhoneForUser(userGuest)
+                    MyUtils.syncOneContact(realm, userGuest)
+                }
+            }
             sendBroadcast(Intent("ACTION_LOAD_CONTACT_HAVE_MBN_ACCOUNT"))
             sendBroadcast(Intent("ACTION_LOAD_CONTACT_ONLINE"))
         }

@@ -49,9 +49,9 @@ public class AccountContentProvider extends ContentProvider {
             // Delete rows of account table matching the selection.
             deleteCount = sqLiteDatabase.delete(TableAccount.TABLE_NAME_ACCOUNT, selection, selectionArgs);
         } else if (uriMatchCode == ACCOUNT_ITEM) {
-            String userName = uri.getPathSegments().get(1);
-            String whereClause = " " + TableAccount.COLUMN_USER_NAME + " = ? ";
-            selectionArgs = new String[]{userName};
+            String accountId = uri.getPathSegments().get(1);
+            String whereClause = " " + TableAccount.COLUMN_ID + " = ? ";
+            selectionArgs = new String[]{accountId};
             deleteCount = sqLiteDatabase.delete(TableAccount.TABLE_NAME_ACCOUNT, whereClause, selectionArgs);
         }
         Log.d(TAG_ACCOUNT_CONTENT_PROVIDER, "Account content provider delete method is called.");
@@ -115,7 +115,7 @@ public class AccountContentProvider extends ContentProvider {
             cursor = sqLiteDatabase.query(TableAccount.TABLE_NAME_ACCOUNT, projection, selection, selectionArgs, null, null, sortOrder);
         } else if (uriMatchCode == ACCOUNT_ITEM) {
             String accountId = uri.getPathSegments().get(1);
-            String whereClause = " " + TableAccount.COLUMN_USER_NAME + " = ? ";
+            String whereClause = " " + TableAccount.COLUMN_ID + " = ? ";
             selectionArgs = new String[]{accountId};
             cursor = sqLiteDatabase.query(TableAccount.TABLE_NAME_ACCOUNT, projection, whereClause, selectionArgs, null, null, sortOrder);
         }
@@ -132,7 +132,7 @@ public class AccountContentProvider extends ContentProvider {
             updateCount = sqLiteDatabase.update(TableAccount.TABLE_NAME_ACCOUNT, values, selection, selectionArgs);
         } else if (uriMatchCode == ACCOUNT_ITEM) {
             String accountId = uri.getPathSegments().get(1);
-            String whereClause = " " + TableAccount.COLUMN_USER_NAME + " = ? ";
+            String whereClause = " " + TableAccount.COLUMN_ID + " = ? ";
             selectionArgs = new String[]{accountId};
             updateCount = sqLiteDatabase.update(TableAccount.TABLE_NAME_ACCOUNT, values, whereClause, selectionArgs);
         }

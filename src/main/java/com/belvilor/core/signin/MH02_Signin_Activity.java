@@ -330,6 +330,8 @@ public class MH02_Signin_Activity extends AppCompatActivity {
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         if (dialog != null)
                             dialog.dismiss();
+                        if (!isFinishing())
+                            MyUtils.showAlertDialog(context, R.string.try_again);
                     }
                 });
             } else {
@@ -450,6 +452,8 @@ public class MH02_Signin_Activity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     dialog.dismiss();
+                    if (!isFinishing())
+                        MyUtils.showAlertDialog(context, R.string.try_again);
                 }
             });
         } else {
@@ -515,6 +519,8 @@ public class MH02_Signin_Activity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     dialog.dismiss();
+                    if (!isFinishing())
+                        MyUtils.showAlertDialog(context, R.string.try_again);
                 }
             });
         } else {
@@ -570,6 +576,8 @@ public class MH02_Signin_Activity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     dialog.dismiss();
+                    if (!isFinishing())
+                        MyUtils.showAlertDialog(context, R.string.try_again);
                 }
             });
         } else {
@@ -628,6 +636,8 @@ public class MH02_Signin_Activity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     dialog.dismiss();
+                    if (!isFinishing())
+                        MyUtils.showAlertDialog(context, R.string.try_again);
                 }
             });
         } else {
@@ -684,6 +694,8 @@ public class MH02_Signin_Activity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     alertDialog.dismiss();
+                    if (!isFinishing())
+                        MyUtils.showAlertDialog(context, R.string.try_again);
                 }
             });
         } else {
@@ -794,5 +806,7 @@ public class MH02_Signin_Activity extends AppCompatActivity {
             linear2.setVisibility(View.VISIBLE);
             linear3.setVisibility(View.GONE);
         }
+        if (c != null)
+            c.close();
     }
 }

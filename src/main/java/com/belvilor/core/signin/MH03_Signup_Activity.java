@@ -180,12 +180,18 @@ public class MH03_Signup_Activity extends AppCompatActivity {
 								}
 							}
 						}
+					} else if (!isFinishing()) {
+						MyUtils.showAlertDialog(context, R.string.try_again);
+						btnSignup.setEnabled(true);
 					}
 				}
 
 				@Override
 				public void onFailure(Call<JsonObject> call, Throwable t) {
 					btnSignup.setEnabled(true);
+					if (!isFinishing()) {
+						MyUtils.showAlertDialog(context, R.string.try_again);
+					}
 				}
 			});
 		} else {

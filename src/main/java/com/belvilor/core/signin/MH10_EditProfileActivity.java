@@ -386,6 +386,7 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        MyUtils.showAlertDialog(context, R.string.try_again);
                                     }
                                 }
 
@@ -683,10 +684,12 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                                                         try {
                                                             CloudBlockBlob blob = new CloudBlockBlob(
                                                                     new StorageUri(URI.create(finalLinkToUpload)));
-                                                            blob.openOutputStream();
+                                                            blob.openOutputStream().close();
 
                                                             File fl = new File(filePath);
-                                                            blob.upload(new FileInputStream(fl), fl.length());
+                                                            try (FileInputStream in = new FileInputStream(fl)) {
+                                                                blob.upload(in, fl.length());
+                                                            }
                                                             // The content type is set after the data upload, so
                                                             // uploadProperties is needed to send it to the blob.
                                                             blob.getProperties().setContentType("image/jpeg");
@@ -705,6 +708,7 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                MyUtils.showAlertDialog(context, R.string.try_again);
                             }
                         }
                     }

@@ -124,6 +124,7 @@ public class MH11_ChangePasswordActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            MyUtils.showAlertDialog(context, R.string.try_again);
                         }
                     }
 
@@ -133,6 +134,7 @@ public class MH11_ChangePasswordActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     dialogLoading.dismiss();
+                    MyUtils.showAlertDialog(context, R.string.try_again);
                 }
             });
         } else {
@@ -170,6 +172,7 @@ public class MH11_ChangePasswordActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         dialogLoading.dismiss();
+                        MyUtils.showAlertDialog(context, R.string.try_again);
                     }
                 });
             } else {

@@ -117,6 +117,17 @@ public class SettingNavFragTest {
     }
 
     @Test
+    public void aProfileRefreshWhileTheViewIsGoneIsShownWithTheNextView() throws Exception {
+        MainActivity main = newUserOnMain(newPhone()).get();
+        SettingNavFrag settings = openSettings(main);
+        main.getSupportFragmentManager().beginTransaction().detach(settings).commitNow();
+        app.sendBroadcast(new Intent(SettingNavFrag.ACTION_REFRESH_USER_INFO));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().beginTransaction().attach(settings).commitNow();
+        assertEquals("Test User", text(settings, R.id.fragSetting_name));
+    }
+
+    @Test
     public void workAdminRowShowsForAPlanOtherThanTheFreeOne() throws Exception {
         String phone = newPhone();
         createAccount(phone, phone + "@mail.test", "secret1");

@@ -30,12 +30,11 @@ public class AccountContentProviderTest {
     }
 
     @Test
-    public void insertQueryUpdateDeleteByUserName() {
+    public void insertQueryUpdateDeleteByTheInsertedUri() {
         Uri inserted = resolver.insert(accounts, account("0901111111", "An"));
         assertEquals(AccountContentProvider.BASE_CONTENT_URI + "/1", inserted.toString());
-        resolver.insert(accounts, account("0902222222", "Binh"));
+        Uri item = resolver.insert(accounts, account("0902222222", "Binh"));
 
-        Uri item = Uri.withAppendedPath(accounts, "0902222222");
         Cursor one = resolver.query(item, null, null, null, null);
         assertTrue(one.moveToFirst());
         assertEquals("Binh", one.getString(one.getColumnIndex(TableAccount.COLUMN_FULL_NAME)));

@@ -3,6 +3,7 @@ package com.belvilor.core.signin;
 import static com.belvilor.core.StubServer.call;
 import static com.belvilor.core.StubServer.click;
 import static com.belvilor.core.StubServer.createAccount;
+import static com.belvilor.core.StubServer.latestDialogMessage;
 import static com.belvilor.core.StubServer.newPhone;
 import static com.belvilor.core.StubServer.type;
 import static com.belvilor.core.StubServer.verifyPhone;
@@ -86,5 +87,18 @@ public class MH03_Signup_ActivityTest {
         assertTrue(signup.isFinishing());
         assertEquals(0, call("loginViaMXTV1", null, "username", phone, "password", "new1234").getInt("errorCode"));
         assertEquals(100, call("loginViaMXTV1", null, "username", phone, "password", "old1234").getInt("errorCode"));
+    }
+
+    @Test
+    public void aFailingServerLetsTheUserTryAgain() throws Exception {
+        String phone = newPhone();
+        createAccount(phone, phone + "@mail.test", "old1234");
+        MH03_Signup_Activity signup = verifyAndOpenSignup(new Intent(app, MH02_Signin_Activity.class), true, phone);
+        type(signup, R.id.txtPass1, "new1234");
+        call("stub/failNext", null, "path", "/signup/complete");
+        click(signup, R.id.btnSignup);
+        waitUntil(() -> signup.findViewById(R.id.btnSignup).isEnabled());
+        assertEquals(app.getString(R.string.try_again), latestDialogMessage());
+        submitAndOpenMain(signup);
     }
 }
