@@ -73,7 +73,9 @@ public class MH04_Comment_Adapter extends RecyclerView.Adapter<MH04_Comment_Adap
 
   public void addItem(Comment userInfo, int position) {
     try {
-      this.items.set(position, userInfo);
+      // A position past the end adds the comment as the last row.
+      position = Math.min(position, this.items.size());
+      this.items.add(position, userInfo);
       notifyItemInserted(position);
     } catch (Exception e) {
       e.printStackTrace();

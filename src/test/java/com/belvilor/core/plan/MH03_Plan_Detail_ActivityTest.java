@@ -20,11 +20,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.belvilor.R;
 import com.belvilor.core.chat.roomchat.ChatActivity;
+import com.google.gson.Gson;
 
 import io.socket.client.Socket;
+
+import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -145,5 +149,19 @@ public class MH03_Plan_Detail_ActivityTest {
             assertEquals(rows[i][1], ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt2)).getText().toString());
         }
         assertFalse(detail.isFinishing());
+    }
+
+    /** A comment added at a position goes in there, before the row it held; past the end it becomes the last row. */
+    @Test
+    public void aCommentAddedAtAPositionIsInsertedThere() {
+        MH04_Comment_Adapter adapter = new MH04_Comment_Adapter(new ArrayList<>(), null, ApplicationProvider.getApplicationContext());
+        adapter.addItem(new Gson().fromJson("{message: 'a'}", Comment.class));
+        adapter.addItem(new Gson().fromJson("{message: 'b'}", Comment.class));
+        adapter.addItem(new Gson().fromJson("{message: 'c'}", Comment.class), 1);
+        adapter.addItem(new Gson().fromJson("{message: 'd'}", Comment.class), 9);
+        StringBuilder shown = new StringBuilder();
+        for (Comment comment : adapter.getItems()) shown.append(comment.getMessage());
+        assertEquals("acbd", shown.toString());
+        assertEquals(4, adapter.getItemCount());
     }
 }
