@@ -245,13 +245,11 @@ public class MH01_Create_Poll extends BaseActivity {
         // Earlier days cannot be chosen, but an earlier hour today still can; setTimeUI catches
         // that case.
         datePicker.setMinDate(System.currentTimeMillis());
-        // Fields follow the date picker as it moves; OK then reads the same values again.
+        // Fields change only when OK reads the picker, so Cancel keeps the chosen end time.
         datePicker.init(year, month, day, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                MH01_Create_Poll.this.year = year;
-                MH01_Create_Poll.this.month = monthOfYear;
-                MH01_Create_Poll.this.day = dayOfMonth;
+
             }
         });
 
