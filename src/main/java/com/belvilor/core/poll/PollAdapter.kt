@@ -52,8 +52,9 @@ class PollAdapter(
     override fun onBindViewHolder(item: PollOption, viewHolder: ViewHolder, position: Int) {
         viewHolder.txt1.setText(item.text)
         viewHolder.txt1.tag = position
-        // set on change text
-        viewHolder.txt1.addTextChangedListener(object : TextWatcher {
+        // set on change text; the watcher of an earlier bind is removed first
+        viewHolder.txt1.removeTextChangedListener(viewHolder.watcher)
+        viewHolder.watcher = object : TextWatcher {
             // Debounces typing: only the text left after 200 ms without a keystroke is written to
             // the option.
             private var mTyping = false
@@ -87,7 +88,8 @@ class PollAdapter(
                 mTypingHandler.removeCallbacks(onTypingTimeout)
                 mTypingHandler.postDelayed(onTypingTimeout, TYPING_TIMER_LENGTH)
             }
-        })
+        }
+        viewHolder.txt1.addTextChangedListener(viewHolder.watcher)
         // handle focus change
         viewHolder.txt1.setOnFocusChangeListener { view, b ->
             if (!b) {
@@ -113,9 +115,10 @@ class PollAdapter(
         }
         // add click image
         viewHolder.img1.setOnClickListener {
-            // Clearing focus first runs the blank-row cleanup before the image is picked.
+            // Clearing focus first runs the blank-row cleanup before the image is picked; that may
+            // remove rows, so the bound option is picked, not the one now at its old position.
             viewHolder.txt1.clearFocus()
-            itemListener.onPickImage(dataSet[position])
+            itemListener.onPickImage(item)
         }
         // show image from path
         val path = dataSet[position].path
@@ -138,8 +141,10 @@ class PollAdapter(
                 viewHolder.img2.visibility = View.GONE
             }
         } else {
-            // Rows are recycled, so the handle hidden on an old footer must be shown again.
+            // Rows are recycled, so the handle hidden and the touches blocked on an old footer
+            // must be restored.
             viewHolder.img2.visibility = View.VISIBLE
+            viewHolder.linearItemPoll.setOnTouchListener(null)
         }
         // restore focus requested after a deletion
         if (focusPosition == position && needFocus) {
@@ -290,5 +295,6 @@ class PollAdapter(
         val img1: ImageView = itemView.findViewById(belvilor.myxteam.R.id.img1)
         val img2: ImageView = itemView.findViewById(R.id.img2)
         val linearItemPoll: LinearLayout = itemView.findViewById(R.id.linearItemPoll)
+        var watcher: TextWatcher? = null
     }
 }

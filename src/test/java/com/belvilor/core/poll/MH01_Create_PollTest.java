@@ -103,6 +103,21 @@ public class MH01_Create_PollTest {
         idle();
     }
 
+    /** An option emptied while typed in drops out when its image is tapped; the image picked then goes to no other option. */
+    @Test
+    public void anImageTappedOnAnEmptiedOptionGoesToNoOtherOption() throws Exception {
+        MH01_Create_Poll create = Robolectric.buildActivity(MH01_Create_Poll.class).setup().get();
+        typeOption(create, 0, "Pho");
+        typeOption(create, 1, "Bun");
+        typeOption(create, 2, "Com");
+        option(create, 1).itemView.findViewById(R.id.txt1).requestFocus();
+        typeOption(create, 1, "");
+        pickImage(create, 1);
+        assertEquals(3, create.adapter.getItemCount());
+        assertEquals("Com", create.adapter.getDataSet().get(1).getText());
+        assertEquals("", create.adapter.getDataSet().get(1).getPath());
+    }
+
     @Test
     public void pollWithImagesIsCheckedUploadedSentAndShownInTheChat() throws Exception {
         JSONObject alice = account("Alice"), bob = account("Bob");
@@ -140,6 +155,15 @@ public class MH01_Create_PollTest {
             Calendar end = Calendar.getInstance();
             end.add(Calendar.DAY_OF_MONTH, 2);
             pickEndTime(create, end);
+            assertEquals(MyUtils.getTimePlan(end, "vi"), ((TextView) create.findViewById(R.id.txt2)).getText().toString());
+            // A date changed and then cancelled is dropped: the dialog opened again and confirmed keeps the end time.
+            click(create, R.id.txt2);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(end.get(Calendar.YEAR) + 1, 0, 1);
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            click(create, R.id.txt2);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
             assertEquals(MyUtils.getTimePlan(end, "vi"), ((TextView) create.findViewById(R.id.txt2)).getText().toString());
 
             pickImage(create, 0);
