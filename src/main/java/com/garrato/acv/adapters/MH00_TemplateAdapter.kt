@@ -35,9 +35,11 @@ class MH00_TemplateAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
+                // Runs on a worker thread, so the shown list is left alone until publishResults.
+                val filterResults = FilterResults()
                 // An empty query restores the full rootList.
                 if (charString.isEmpty()) {
-                    this@MH00_TemplateAdapter.list = rootList
+                    filterResults.values = rootList
                 } else {
                     val filterList = ArrayList<Movie>()
                     // Locale.ROOT keeps case folding the same on every device locale, e.g. a
@@ -53,10 +55,8 @@ class MH00_TemplateAdapter(
                             filterList.add(p)
                         }
                     }
-                    this@MH00_TemplateAdapter.list = filterList
+                    filterResults.values = filterList
                 }
-                val filterResults = FilterResults()
-                filterResults.values = this@MH00_TemplateAdapter.list
                 return filterResults
             }
 

@@ -13,6 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MH00_TemplateAdapterTest {
@@ -40,5 +41,16 @@ public class MH00_TemplateAdapterTest {
 
         filter(adapter, "");
         assertEquals(3, adapter.getItemCount());
+    }
+
+    /** Filtering, the worker's step (Robolectric runs filter() at once), leaves the shown list to publishResults on the main thread. */
+    @Test
+    public void filteringLeavesTheShownListToThePublishedResults() {
+        ArrayList<Movie> movies = new ArrayList<>(List.of(new Movie("Mars", "Sci-Fi"), new Movie("Hai Phượng", "Action")));
+        MH00_TemplateAdapter adapter = new MH00_TemplateAdapter(ApplicationProvider.getApplicationContext(), movies, (p, o) -> { });
+        Object results = ReflectionHelpers.callInstanceMethod(adapter.getFilter(), "performFiltering",
+                ReflectionHelpers.ClassParameter.from(CharSequence.class, "sci"));
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(1, ((List<?>) ReflectionHelpers.getField(results, "values")).size());
     }
 }
