@@ -110,8 +110,15 @@ class PollResultAdapter(
                 holder.itemView.findViewById<CheckBox>(R.id.cb).isEnabled = true
                 // Replaced on every bind; only a change to checked sends a response.
                 holder.itemView.findViewById<CheckBox>(R.id.cb)
-                    .setOnCheckedChangeListener { _, isChecked ->
+                    .setOnCheckedChangeListener { cb, isChecked ->
                         if (isChecked) {
+                            // Without a connection nothing is sent, so the box is unchecked again
+                            // for the user to retry.
+                            if (!isValidSocket) {
+                                MyUtils.showToast(context, R.string.not_found_socket_connection)
+                                cb.isChecked = false
+                                return@setOnCheckedChangeListener
+                            }
                             val roomId = poll.roomId
                             val chatLogId = poll.chatLogId
                             submitResponse(roomId, chatLogId, item.optionId)

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvilor.R;
 import com.belvilor.core.activities.MainActivity;
 import com.belvilor.core.chat.roomchat.ChatActivity;
+import com.belvilor.core.chat.socketio.SocketUtils;
 import com.belvilor.core.plan.MH04_Comment_Activity;
 import com.belvilor.databinding.ActivityChatRowPollBinding;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MH02_Poll_Detail_ActivityTest {
@@ -156,6 +158,23 @@ public class MH02_Poll_Detail_ActivityTest {
         assertEquals("1", count(options, 1));
         assertEquals("1", count(options, 2));
         assertTrue(((CheckBox) option(options, 1).findViewById(R.id.cb)).isChecked());
+    }
+
+    @Test
+    public void aVoteWhileDisconnectedIsRefusedAndCanBeGivenOnceConnected() throws Exception {
+        MH02_Poll_Detail_Activity detail = openPoll();
+        RecyclerView options = detail.findViewById(R.id.rv);
+        SocketUtils.Companion.getSocket().disconnect();
+        option(options, 1).performClick();
+        assertEquals(detail.getString(R.string.not_found_socket_connection), ShadowToast.getTextOfLatestToast());
+        CheckBox box = option(options, 1).findViewById(R.id.cb);
+        assertFalse(box.isChecked());
+        assertTrue(box.isEnabled());
+
+        SocketUtils.Companion.getSocket().connect();
+        waitUntil(() -> SocketUtils.Companion.getSocket().connected());
+        option(options, 1).performClick();
+        waitUntil(() -> result().toString().contains("\"optionId\":2"));
     }
 
     @Test
