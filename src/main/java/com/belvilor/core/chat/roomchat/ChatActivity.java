@@ -226,7 +226,7 @@ public class ChatActivity extends Hilt_ChatActivity implements ConnectionState {
             if (emptyView != null) emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             // A page read from the cache is followed by the logs sent since its newest one.
             if (page.isNeedSync()) viewModel.fetchLogListNewer(adapter.getNewestLogId());
-            getPrefs().edit().putLong(lastSyncKey(), System.currentTimeMillis()).apply();
+            getPrefs().edit().putLong(lastSyncKey(roomId), System.currentTimeMillis()).apply();
         });
         viewModel.getLogListMore().observe(this, result -> {
             progressWheel.setVisibility(result.getStatus() == Result.Status.LOADING ? View.VISIBLE : View.GONE);
@@ -242,7 +242,8 @@ public class ChatActivity extends Hilt_ChatActivity implements ConnectionState {
         });
     }
 
-    private String lastSyncKey() {
+    /** The preference that keeps when the room's logs were last synced. */
+    public static String lastSyncKey(String roomId) {
         return "LAST_SYNC_ROOM_LOG_" + roomId;
     }
 
@@ -252,7 +253,7 @@ public class ChatActivity extends Hilt_ChatActivity implements ConnectionState {
         DbUtils.Companion.deleteNotify(id);
         viewModel.setRoomId(id);
         viewModel.fetchRoom(id);
-        viewModel.fetchLogList("", 0, getPrefs().getLong(lastSyncKey(), 0));
+        viewModel.fetchLogList("", 0, getPrefs().getLong(lastSyncKey(roomId), 0));
         markViewed();
     }
 
@@ -293,7 +294,7 @@ public class ChatActivity extends Hilt_ChatActivity implements ConnectionState {
     private void loadOlder() {
         RoomLog oldest = adapter.getOldest();
         if (oldest != null && !TextUtils.isEmpty(roomId)) {
-            viewModel.fetchLogList(oldest.get_id(), oldest.getCreateDate(), getPrefs().getLong(lastSyncKey(), 0));
+            viewModel.fetchLogList(oldest.get_id(), oldest.getCreateDate(), getPrefs().getLong(lastSyncKey(roomId), 0));
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import com.belvilor.R
 import com.belvilor.core.activities.MyApplication
+import com.belvilor.core.chat.roomchat.ChatActivity
 import com.belvilor.core.chat.roomchat.ChatActivity_Repository
 import com.belvilor.core.chat.socketio.SocketUtils
 import com.belvilor.core.chathead.events.CloseRoomEvent
@@ -112,7 +113,7 @@ class ChatRoomContent(context: Context, val room: RoomChat, private val reposito
         onEventMainThread(HoverThemeManager.getInstance().theme)
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         scope.launch {
-            repository.fetchRoomLog(room._id, "", 0, prefs.getLong("LAST_SYNC_ROOM_LOG_" + room._id, 0)).collect { result ->
+            repository.fetchRoomLog(room._id, "", 0, prefs.getLong(ChatActivity.lastSyncKey(room._id), 0)).collect { result ->
                 val page = result.data
                 if (result.status != Result.Status.SUCCESS || page == null) return@collect
                 logs.clear()
@@ -121,7 +122,7 @@ class ChatRoomContent(context: Context, val room: RoomChat, private val reposito
                 // A page read from the cache is followed by the logs sent since its newest one.
                 if (page.isNeedSync) repository.syncRoomLogs(room._id, logs.firstOrNull()?._id ?: "")
                     .collect { newer -> newer.data?.data?.forEach { addLog(it) } }
-                prefs.edit().putLong("LAST_SYNC_ROOM_LOG_" + room._id, System.currentTimeMillis()).apply()
+                prefs.edit().putLong(ChatActivity.lastSyncKey(room._id), System.currentTimeMillis()).apply()
             }
         }
     }

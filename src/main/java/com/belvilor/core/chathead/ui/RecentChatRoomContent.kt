@@ -115,9 +115,10 @@ class RecentChatRoomContent(context: Context) : LinearLayout(context) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRoomViewed(event: RoomLogEvent_IsViewed) {
+        val log = event.message ?: return
         // A log older than its room's last one (a poll or plan that changed) says nothing of the room.
-        rooms.firstOrNull { it._id == event.message?.roomId && !it.isLastLogAfter(event.message!!) }?.let {
-            it.isViewed = event.message!!.isViewed(MyApplication.user?._id ?: 0)
+        rooms.firstOrNull { it._id == log.roomId && !it.isLastLogAfter(log) }?.let {
+            it.isViewed = log.isViewed(MyApplication.user?._id ?: 0)
             rv.adapter?.notifyDataSetChanged()
             postUnread()
         }
