@@ -165,6 +165,7 @@ public class MH02_Poll_Detail_ActivityTest {
         MH02_Poll_Detail_Activity detail = openPoll();
         RecyclerView options = detail.findViewById(R.id.rv);
         SocketUtils.Companion.getSocket().disconnect();
+        waitUntil(() -> !SocketUtils.Companion.getSocket().connected());
         option(options, 1).performClick();
         assertEquals(detail.getString(R.string.not_found_socket_connection), ShadowToast.getTextOfLatestToast());
         CheckBox box = option(options, 1).findViewById(R.id.cb);
