@@ -84,7 +84,7 @@ class BubbleHoverMenuService : Hilt_BubbleHoverMenuService(), OnHomePressedListe
         HoverThemeManager.init(HoverTheme(ContextCompat.getColor(this, R.color.colorPrimary), Color.WHITE))
         HoverThemeManager.getInstance().setTheme(HoverThemeManager.getInstance().theme)
         @Suppress("DEPRECATION")
-        val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         else WindowManager.LayoutParams.TYPE_PHONE
         params = WindowManager.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, type,
