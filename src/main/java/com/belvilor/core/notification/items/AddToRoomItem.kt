@@ -84,7 +84,7 @@ class AddToRoomItem(context: Context, private val ntf: AddToRoomNotification) : 
         // Close an already open chat screen before opening the room
         if (ChatActivity.isExists)
             // This action string must match the filter the chat screen registers.
-            context.sendBroadcast(Intent("FINISH_ACTIVITY_ChatActivity_001"))
+            context.sendBroadcast(Intent(ChatActivity.ACTION_FINISH))
 
         val intent = Intent(context, ChatActivity::class.java)
         // NEW_TASK lets a non-Activity context start the screen. REORDER_TO_FRONT raises an

@@ -85,7 +85,7 @@ class LoginToChatItem(context: Context, val ntf: LoginToChatNotification) : Base
     override fun navigationFrom(context: Context) {
         // Close an already open chat screen before opening the user's chat
         if (ChatActivity.isExists)
-            context.sendBroadcast(Intent("FINISH_ACTIVITY_ChatActivity_001"))
+            context.sendBroadcast(Intent(ChatActivity.ACTION_FINISH))
 
         val intent = Intent(context, ChatActivity::class.java)
         // The chat is opened by user rather than room. Only _id is filled, with the notification

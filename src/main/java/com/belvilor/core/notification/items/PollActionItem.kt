@@ -85,7 +85,7 @@ class PollActionItem(
     override fun navigationFrom(context: Context) {
         // The finish broadcast is only sent when a ChatActivity is already open.
         if (ChatActivity.isExists) {
-            context.sendBroadcast(Intent("FINISH_ACTIVITY_ChatActivity_001"))
+            context.sendBroadcast(Intent(ChatActivity.ACTION_FINISH))
         }
         Intent(context, ChatActivity::class.java).run {
             // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the given context is not an
