@@ -90,10 +90,10 @@ class LoginToChatItem(context: Context, val ntf: LoginToChatNotification) : Base
         val intent = Intent(context, ChatActivity::class.java)
         // The chat is opened by user rather than room. Only _id is filled, with the notification
         // creator's id.
-        val atc = UserMBN()
-        atc._id = ntf.createUserId
+        val user = UserMBN()
+        user._id = ntf.createUserId
 
-        intent.putExtra("USER_MODEL", atc)
+        intent.putExtra("USER_MODEL", user)
         // No flags are set here, unlike AddToRoomItem, so the context is expected to be able to
         // start an activity directly.
         context.startActivity(intent)
