@@ -139,19 +139,19 @@ class AddContactActivity : BaseActivity() {
                             }
                         } else {
                             // No registered user matched, so offer to invite the number by SMS.
-                            val builder1 = AlertDialog.Builder(this)
-                            builder1.setMessage(R.string.luva_invite_user_by_sms_alert)
-                            builder1.setPositiveButton(R.string.ok) { dialog, _ ->
+                            val builder = AlertDialog.Builder(this)
+                            builder.setMessage(R.string.luva_invite_user_by_sms_alert)
+                            builder.setPositiveButton(R.string.ok) { dialog, _ ->
                                 dialog.dismiss()
                                 MyUtils.inviteSms(
                                     this, phone,
                                     getString(R.string.luva_invite_user_by_sms_content).toString()
                                 )
                             }
-                            builder1.setNegativeButton(R.string.cancel) { dialog, _ ->
+                            builder.setNegativeButton(R.string.cancel) { dialog, _ ->
                                 dialog.dismiss()
                             }
-                            val alert = builder1.create()
+                            val alert = builder.create()
                             alert.show()
 
                         }
@@ -180,10 +180,10 @@ class AddContactActivity : BaseActivity() {
     private fun addContact(userNew:UserMBN){
         if (!isValidSocket())return
         if(isFinishing)return
-        val json = Gson()
+        val gson = Gson()
         val list = ArrayList<Long>()
         list.add(userNew._id)
-        val jsonInString = json.toJson(list, object : TypeToken<ArrayList<Long>>() {}.type)
+        val jsonInString = gson.toJson(list, object : TypeToken<ArrayList<Long>>() {}.type)
         val contacts = JSONArray(jsonInString)
         val params = JSONObject()
         params.put("contacts",contacts)
