@@ -117,7 +117,7 @@ class AddContactActivity : BaseActivity() {
                             UserCheckInfo.parse(
                                 baseContext,
                                 *it
-                            ) as java.util.ArrayList<UserCheckInfo>?
+                            )
                         if (userCheckInfoList != null && userCheckInfoList.size > 0) {
                             // Only the first match is used; a userId of zero or less does nothing.
                             val userCheckInfo = userCheckInfoList[0]
@@ -145,14 +145,13 @@ class AddContactActivity : BaseActivity() {
                                 dialog.dismiss()
                                 MyUtils.inviteSms(
                                     this, phone,
-                                    getString(R.string.luva_invite_user_by_sms_content).toString()
+                                    getString(R.string.luva_invite_user_by_sms_content)
                                 )
                             }
                             builder.setNegativeButton(R.string.cancel) { dialog, _ ->
                                 dialog.dismiss()
                             }
-                            val alert = builder.create()
-                            alert.show()
+                            builder.create().show()
 
                         }
                     } else {
