@@ -24,8 +24,7 @@ class DbUtils {
             builder.enableMultiInstanceInvalidation()
             builder.setJournalMode(RoomDatabase.JournalMode.AUTOMATIC)
             builder.allowMainThreadQueries()
-            val db = builder.build()
-            return db
+            return builder.build()
         }
 
         fun toast(message: String) {
