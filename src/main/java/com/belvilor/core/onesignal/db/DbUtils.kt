@@ -67,14 +67,14 @@ class DbUtils {
         fun saveLastLog(roomId: String, logId: String) {
             GlobalScope.launch {
                 val newLog = RoomLastLog(roomId, logId)
-                val roomLastLogOfRoom = MyApplication.appDB.roomLastLogDao()
-                val lastLogIdOfRoom = roomLastLogOfRoom.getLastLogIdOfRoom(roomId)
+                val dao = MyApplication.appDB.roomLastLogDao()
+                val lastLog = dao.getLastLogIdOfRoom(roomId)
                 // Inserts when the room has no row or a blank logId, and updates otherwise.
-                if (lastLogIdOfRoom?.logId.isNullOrBlank()) {
-                    roomLastLogOfRoom.insertAll(newLog)
+                if (lastLog?.logId.isNullOrBlank()) {
+                    dao.insertAll(newLog)
                     log("insert log ${newLog.logId}")
                 } else {
-                    roomLastLogOfRoom.updateLastLogIdOfRoom(newLog)
+                    dao.updateLastLogIdOfRoom(newLog)
                     log("update log ${newLog.logId}")
                 }
             }
@@ -84,10 +84,10 @@ class DbUtils {
             // Blank input is never treated as old.
             if (roomId.isNotBlank() && logId.isNotBlank()) {
                 val dao = MyApplication.appDB.roomLastLogDao()
-                val lastLogIdOfRoom = dao.getLastLogIdOfRoom(roomId)
+                val lastLog = dao.getLastLogIdOfRoom(roomId)
                 // Ids compare as strings, so "9" >= "10" is true, and an equal id also counts as
                 // old.
-                val old = !lastLogIdOfRoom?.logId.isNullOrBlank() && lastLogIdOfRoom!!.logId >= logId
+                val old = !lastLog?.logId.isNullOrBlank() && lastLog!!.logId >= logId
                 log("old notify=$old, roomId=$roomId, logId=$logId")
                 return old
             }
