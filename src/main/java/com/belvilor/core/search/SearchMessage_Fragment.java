@@ -27,6 +27,7 @@ import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.chat.recent.RecentChat_Adapter;
 import com.belvilor.core.database.TinyDB;
 import com.belvilor.core.mbn.models.UserMBN;
+import com.belvilor.core.models.room.RoomChat;
 import com.belvilor.core.models.room.RoomLog;
 import com.belvilor.core.models.room.data_local.RoomChatDao;
 import com.belvilor.core.models.room.data_local.RoomLogDao;
@@ -307,7 +308,7 @@ public class SearchMessage_Fragment extends Fragment {
                 // Turns the keyword into a substring LIKE pattern, e.g. "abc" becomes "%abc%". A
                 // "%" or "_" typed by the user also acts as a wildcard.
                 String condition = "%" + keyword + "%";
-                List mDataSet = RoomLog.parse(roomLogDao.search(condition), roomChatDao);
+                List<RoomChat> results = RoomLog.parse(roomLogDao.search(condition), roomChatDao);
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
@@ -317,8 +318,8 @@ public class SearchMessage_Fragment extends Fragment {
                                 // Clearing before addMore replaces the previous results instead of
                                 // appending to them.
                                 adapter.clear();
-                                adapter.addMore(mDataSet);
-                                MyUtils.setTitleSearch(getContext(), 2, mDataSet.size());
+                                adapter.addMore(results);
+                                MyUtils.setTitleSearch(getContext(), 2, results.size());
                             }
                         }
                     });
