@@ -43,5 +43,5 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     public abstract void onLoadMore(int page, int totalItemsCount);
 
     /** Called on every scroll; true when the list moved towards its end. */
-    public abstract void onDetectScroll(boolean dy);
+    public abstract void onDetectScroll(boolean towardsEnd);
 }

@@ -171,7 +171,7 @@ public class ChatActivity extends Hilt_ChatActivity implements ConnectionState {
             }
 
             @Override
-            public void onDetectScroll(boolean dy) {
+            public void onDetectScroll(boolean towardsEnd) {
             }
         });
 

@@ -122,7 +122,7 @@ public class MH07_SearchMessageActivity extends BaseActivity {
             }
 
             @Override
-            public void onDetectScroll(boolean dy) {
+            public void onDetectScroll(boolean towardsEnd) {
             }
         });
 
