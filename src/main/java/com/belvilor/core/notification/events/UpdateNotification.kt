@@ -3,4 +3,4 @@ package com.belvilor.core.notification.events
 /**
  * One viewed state applies to every id in the list together.
  */
-data class UpdateNotification(var id: List<String>, var isViewed: Boolean)
+data class UpdateNotification(var ids: List<String>, var isViewed: Boolean)
