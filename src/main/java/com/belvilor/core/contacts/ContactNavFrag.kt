@@ -136,7 +136,7 @@ class ContactNavFrag : BaseFrag() {
      * must come while the view exists, or view!! throws.
      */
     @Subscribe
-    fun onFirstClick(onFirstClick: FirstClick) {
+    fun onFirstClick(event: FirstClick) {
         setupPager()
     }
 
