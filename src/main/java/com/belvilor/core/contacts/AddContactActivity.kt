@@ -3,7 +3,6 @@ package com.belvilor.core.contacts
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -201,7 +200,7 @@ class AddContactActivity : BaseActivity() {
                     builder.setPositiveButton(R.string.chat) { dialog, _ ->
                         if (MyUtils.checkInternetConnection(builder.context)){
                             val intent=Intent(builder.context,ChatActivity::class.java)
-                            intent.putExtra("USER_MODEL", userNew as Parcelable?)
+                            intent.putExtra("USER_MODEL", userNew)
                             startActivity(intent)
                             dialog.dismiss()
                             finish()
