@@ -3,7 +3,6 @@ package com.belvilor.core.contacts
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -117,7 +116,7 @@ class AddContactActivity : BaseActivity() {
                             UserCheckInfo.parse(
                                 baseContext,
                                 *it
-                            ) as java.util.ArrayList<UserCheckInfo>?
+                            )
                         if (userCheckInfoList != null && userCheckInfoList.size > 0) {
                             // Only the first match is used; a userId of zero or less does nothing.
                             val userCheckInfo = userCheckInfoList[0]
@@ -139,20 +138,19 @@ class AddContactActivity : BaseActivity() {
                             }
                         } else {
                             // No registered user matched, so offer to invite the number by SMS.
-                            val builder1 = AlertDialog.Builder(this)
-                            builder1.setMessage(R.string.luva_invite_user_by_sms_alert)
-                            builder1.setPositiveButton(R.string.ok) { dialog, _ ->
+                            val builder = AlertDialog.Builder(this)
+                            builder.setMessage(R.string.luva_invite_user_by_sms_alert)
+                            builder.setPositiveButton(R.string.ok) { dialog, _ ->
                                 dialog.dismiss()
                                 MyUtils.inviteSms(
                                     this, phone,
-                                    getString(R.string.luva_invite_user_by_sms_content).toString()
+                                    getString(R.string.luva_invite_user_by_sms_content)
                                 )
                             }
-                            builder1.setNegativeButton(R.string.cancel) { dialog, _ ->
+                            builder.setNegativeButton(R.string.cancel) { dialog, _ ->
                                 dialog.dismiss()
                             }
-                            val alert = builder1.create()
-                            alert.show()
+                            builder.create().show()
 
                         }
                     } else {
@@ -180,10 +178,10 @@ class AddContactActivity : BaseActivity() {
     private fun addContact(userNew:UserMBN){
         if (!isValidSocket())return
         if(isFinishing)return
-        val json = Gson()
+        val gson = Gson()
         val list = ArrayList<Long>()
         list.add(userNew._id)
-        val jsonInString = json.toJson(list, object : TypeToken<ArrayList<Long>>() {}.type)
+        val jsonInString = gson.toJson(list, object : TypeToken<ArrayList<Long>>() {}.type)
         val contacts = JSONArray(jsonInString)
         val params = JSONObject()
         params.put("contacts",contacts)
@@ -202,7 +200,7 @@ class AddContactActivity : BaseActivity() {
                     builder.setPositiveButton(R.string.chat) { dialog, _ ->
                         if (MyUtils.checkInternetConnection(builder.context)){
                             val intent=Intent(builder.context,ChatActivity::class.java)
-                            intent.putExtra("USER_MODEL", userNew as Parcelable?)
+                            intent.putExtra("USER_MODEL", userNew)
                             startActivity(intent)
                             dialog.dismiss()
                             finish()

@@ -85,15 +85,15 @@ class LoginToChatItem(context: Context, val ntf: LoginToChatNotification) : Base
     override fun navigationFrom(context: Context) {
         // Close an already open chat screen before opening the user's chat
         if (ChatActivity.isExists)
-            context.sendBroadcast(Intent("FINISH_ACTIVITY_ChatActivity_001"))
+            context.sendBroadcast(Intent(ChatActivity.ACTION_FINISH))
 
         val intent = Intent(context, ChatActivity::class.java)
         // The chat is opened by user rather than room. Only _id is filled, with the notification
         // creator's id.
-        val atc = UserMBN()
-        atc._id = ntf.createUserId
+        val user = UserMBN()
+        user._id = ntf.createUserId
 
-        intent.putExtra("USER_MODEL", atc)
+        intent.putExtra("USER_MODEL", user)
         // No flags are set here, unlike AddToRoomItem, so the context is expected to be able to
         // start an activity directly.
         context.startActivity(intent)
