@@ -386,7 +386,7 @@ public class MH01_Create_Poll extends BaseActivity {
                     // Pictures with a rotation tag are redrawn upright and saved, at most
                     // 1080x1920, before cropping.
                     if (orient != 0) {
-                        Bitmap bitm = MyUtils.handleCameraPhotoCamera(mCurrentPhotoPath, orient, 1080, 1920, false);
+                        Bitmap bitm = MyUtils.handleCameraPhotoCamera(mCurrentPhotoPath, orient, IMG_WIDTH, IMG_HEIGHT, false);
                         mCurrentPhotoPath = MyUtils.saveBitmap(bitm, mCurrentPhotoPath);
                     }
                     cropImage();

@@ -111,7 +111,7 @@ public class MH02_Poll_Detail_Activity extends BaseActivity {
         initInfo();
         rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rv.setHasFixedSize(true);
-        rv.addItemDecoration(new DividerItemDecoration(context, 1));
+        rv.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // The adapter gets the same options list and poll object shown here, plus the current
         // user's id. Clicks on options are type-checked but trigger nothing else.
         PollResultAdapter adapter = new PollResultAdapter(context, poll.getOptions(), poll, user.get_id(), true, roomChat, new ItemClickListener() {
