@@ -53,7 +53,7 @@ public class MH05_Feedback_Plan_Activity extends AppCompatActivity {
     Bundle bundle = getIntent().getExtras();
     // Without both extras no adapter is set and the list stays empty.
     if (bundle != null) {
-      plan = bundle.getParcelable("PLAN_MODEL");
+      plan = bundle.getParcelable(PlanModel.PLAN_MODEL);
       roomChat = bundle.getParcelable("ROOM_CHAT");
       if (plan != null && roomChat != null) {
 

@@ -95,7 +95,7 @@ public class MH02_Poll_Detail_Activity extends BaseActivity {
         languageSelected = db.getString("SELECTED_LANGUAGE", "vi");
         // getExtras() is used without a null check, so both extras must come from the caller.
         Bundle b = getIntent().getExtras();
-        poll = b.getParcelable("POLL_MODEL");
+        poll = b.getParcelable(PollObject.POLL_MODEL);
         roomChat = b.getParcelable("ROOM_CHAT");
         // Without a poll the screen closes. The receiver below is still registered, so onDestroy
         // always has one to unregister.
@@ -173,7 +173,7 @@ public class MH02_Poll_Detail_Activity extends BaseActivity {
                 public void onClick(View view) {
                     /**Show comment list*/
                     Intent intent = new Intent(context, MH04_Comment_Activity.class);
-                    intent.putExtra("POLL_MODEL", poll);
+                    intent.putExtra(PollObject.POLL_MODEL, poll);
                     // This changes the held roomChat itself, so the last log stays cleared on this
                     // screen too, not only in the extra.
                     roomChat.setLastLog(null);

@@ -55,10 +55,10 @@ public class MH03_Feedback_Poll_Activity extends AppCompatActivity{
         // If extras, poll or room are missing, the list stays without an adapter and the screen
         // remains open.
         if (b != null) {
-            poll = b.getParcelable("POLL_MODEL");
+            poll = b.getParcelable(PollObject.POLL_MODEL);
             roomChat = b.getParcelable("ROOM_CHAT");
             // When the option id is absent, option 0 is used.
-            optionId = b.getInt("POLL_OPTION_ID", 0);
+            optionId = b.getInt(PollOption.POLL_OPTION_ID, 0);
             if(poll !=null && roomChat!=null){
                 ArrayList<PollResult> items = poll.getUserResult(optionId);
                 // With no results, the list is hidden instead of shown empty.

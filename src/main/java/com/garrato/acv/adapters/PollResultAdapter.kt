@@ -72,8 +72,8 @@ class PollResultAdapter(
             holder.itemView.findViewById<ImageView>(R.id.imgNext).visibility = View.VISIBLE
             holder.itemView.findViewById<ImageView>(R.id.imgNext).setOnClickListener {
                 val intent = Intent(context, MH03_Feedback_Poll_Activity::class.java)
-                intent.putExtra("POLL_OPTION_ID", item.optionId)
-                intent.putExtra("POLL_MODEL", poll as Parcelable)
+                intent.putExtra(PollOption.POLL_OPTION_ID, item.optionId)
+                intent.putExtra(PollObject.POLL_MODEL, poll as Parcelable)
                 if (roomChat != null) {
                     // Clears lastLog on the adapter's own roomChat object, not on a copy, before
                     // it is parceled.
