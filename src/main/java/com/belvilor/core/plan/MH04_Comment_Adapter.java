@@ -190,7 +190,7 @@ public class MH04_Comment_Adapter extends RecyclerView.Adapter<MH04_Comment_Adap
     Member member = null;
     if (roomChat != null && roomChat.getMembers() != null && roomChat.getMembers().size() > 0) {
       for (int i = 0; i < roomChat.getMembers().size(); i++) {
-        Member candidate = (Member) roomChat.getMembers().get(i);
+        Member candidate = roomChat.getMembers().get(i);
         if (candidate.getUserId() == userId) {
           member = candidate;
           break;

@@ -118,7 +118,6 @@ public class MH02_Poll_Detail_Activity extends BaseActivity {
             @Override
             public void onItemClick(int position, Object object) {
                 if(object instanceof PollOption){
-                    PollOption pollOption = (PollOption) object;
 
                 }
             }

@@ -2,7 +2,6 @@ package com.garrato.acv.adapters
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -73,12 +72,12 @@ class PollResultAdapter(
             holder.itemView.findViewById<ImageView>(R.id.imgNext).setOnClickListener {
                 val intent = Intent(context, MH03_Feedback_Poll_Activity::class.java)
                 intent.putExtra(PollOption.POLL_OPTION_ID, item.optionId)
-                intent.putExtra(PollObject.POLL_MODEL, poll as Parcelable)
+                intent.putExtra(PollObject.POLL_MODEL, poll)
                 if (roomChat != null) {
                     // Clears lastLog on the adapter's own roomChat object, not on a copy, before
                     // it is parceled.
                     roomChat?.lastLog = null
-                    intent.putExtra("ROOM_CHAT", roomChat as Parcelable?)
+                    intent.putExtra("ROOM_CHAT", roomChat)
                 }
                 context.startActivity(intent)
             }
@@ -133,7 +132,7 @@ class PollResultAdapter(
             }
         }
 
-        val image = item.image ?: null
+        val image = item.image
         val path = if (image != null) image.thumbLink else null
         if (path != null && path.isNotBlankAndNotEmpty()) {
             Glide.with(context)
