@@ -197,8 +197,7 @@ public class MH01_Create_Poll extends BaseActivity {
         Calendar c = getCalendar();
         Calendar now = Calendar.getInstance();
         if (c.getTimeInMillis() >= now.getTimeInMillis()) {
-            String tp = MyUtils.getTimePlan(c, languageSelected);
-            txt2.setText(tp);
+            txt2.setText(MyUtils.getTimePlan(c, languageSelected));
             // Milliseconds to seconds, truncated: 90500 ms gives 90.
             timestamp = c.getTimeInMillis() / 1000;
         } else {
@@ -393,8 +392,7 @@ public class MH01_Create_Poll extends BaseActivity {
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 final Uri cropResultUri = UCrop.getOutput(data);
-                final String tempPath = cropResultUri.getPath();
-                mCurrentPhotoPath = tempPath;
+                mCurrentPhotoPath = cropResultUri.getPath();
                 // Despite its name this only attaches the cropped file to the option; network
                 // upload happens when the poll is sent.
                 uploadImage();
@@ -422,9 +420,8 @@ public class MH01_Create_Poll extends BaseActivity {
 
     private void uploadImage() {
         if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
-            final String imagePath = mCurrentPhotoPath;
             if (currentPickImage != null) {
-                currentPickImage.setPath(imagePath);
+                currentPickImage.setPath(mCurrentPhotoPath);
                 adapter.selectImage(currentPickImage);
             }
         }

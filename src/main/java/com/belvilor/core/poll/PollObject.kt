@@ -124,8 +124,7 @@ data class PollObject(
             }
         }
         if (!flag) {
-            var res = PollResult(userId, optionId)
-            result.add(res)
+            result.add(PollResult(userId, optionId))
         }
     }
 
