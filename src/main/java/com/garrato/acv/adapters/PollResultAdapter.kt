@@ -39,7 +39,7 @@ class PollResultAdapter(
     context: Context,
     list: ArrayList<PollOption>,
     var poll: PollObject,
-    var ownerId: Long,
+    var userId: Long,
     var isFromDetail: Boolean = false,
     var roomChat: RoomChat? = null,
     val listener: ItemClickListener
@@ -48,11 +48,11 @@ class PollResultAdapter(
     list
 ) {
 
-    var size = 0
+    var imageSize = 0
     var finished = false
 
     init {
-        size = context.resources.getDimensionPixelSize(R.dimen.avatar_size_medium)
+        imageSize = context.resources.getDimensionPixelSize(R.dimen.avatar_size_medium)
         // Evaluated once at construction, so a poll ending while the list is shown keeps its open
         // state until a new adapter is made.
         finished = MyUtils.isFinished(poll.timeStamp, context)
@@ -96,7 +96,7 @@ class PollResultAdapter(
             // Integer percentage of all recorded responses, truncated: 1 of 3 gives 33.
             val progress = num * 100 / total
             holder.itemView.findViewById<ProgressBar>(R.id.pb).progress = progress
-            val choosed = poll.isMyChoice(item.optionId, ownerId)
+            val choosed = poll.isMyChoice(item.optionId, userId)
             holder.itemView.findViewById<CheckBox>(R.id.cb).isChecked = choosed
         }
 
@@ -121,7 +121,7 @@ class PollResultAdapter(
                             val roomId = poll.roomId
                             val chatLogId = poll.chatLogId
                             submitResponse(roomId, chatLogId, item.optionId)
-                            poll.changeMyChoice(item.optionId, ownerId)
+                            poll.changeMyChoice(item.optionId, userId)
                             // Rebinds every row so counts, bars and enabled boxes follow the new
                             // choice.
                             notifyDataSetChanged()
@@ -137,7 +137,7 @@ class PollResultAdapter(
         if (path != null && path.isNotBlankAndNotEmpty()) {
             Glide.with(context)
                 .load(path)
-                .override(size, size)
+                .override(imageSize, imageSize)
                 .centerCrop()
                 .placeholder(R.drawable.no_media_small)
                 .error(R.drawable.no_media_small)
