@@ -71,34 +71,34 @@ public class MH04_Comment_Adapter extends RecyclerView.Adapter<MH04_Comment_Adap
     }
   }
 
-  public void addItem(Comment userInfo, int position) {
+  public void addItem(Comment comment, int position) {
     try {
       // A position past the end adds the comment as the last row.
       position = Math.min(position, this.items.size());
-      this.items.add(position, userInfo);
+      this.items.add(position, comment);
       notifyItemInserted(position);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  public void addItem(Comment userInfo) {
-    this.items.add(userInfo);
+  public void addItem(Comment comment) {
+    this.items.add(comment);
     notifyItemInserted(this.items.size() - 1);
   }
 
-  public void replaceItem(Comment userInfo) {
+  public void replaceItem(Comment comment) {
     boolean found = false;
     for (int i = 0; i < items.size(); i++) {
-      Comment v = items.get(i);
-      if (v.getUserId() == userInfo.getUserId()) {
-        items.set(i, userInfo);
+      Comment existing = items.get(i);
+      if (existing.getUserId() == comment.getUserId()) {
+        items.set(i, comment);
         found = true;
         break;
       }
     }
     if (!found) {
-      items.add(userInfo);
+      items.add(comment);
     }
     notifyDataSetChanged();
   }
@@ -109,8 +109,8 @@ public class MH04_Comment_Adapter extends RecyclerView.Adapter<MH04_Comment_Adap
   private int findPosition(long userId) {
     if (items != null && items.size() > 0) {
       for (int i = 0; i < items.size(); i++) {
-        Comment v = items.get(i);
-        if (v.getUserId() == userId) {
+        Comment comment = items.get(i);
+        if (comment.getUserId() == userId) {
           return i;
         }
       }
@@ -133,14 +133,14 @@ public class MH04_Comment_Adapter extends RecyclerView.Adapter<MH04_Comment_Adap
    * Entries are keyed by user id: an existing entry is updated where it stands, otherwise the new
    * one becomes the first row.
    */
-  public void addItemOnTop(Comment userInfo) {
-    if (userInfo != null) {
-      int pos = findPosition(userInfo.getUserId());
+  public void addItemOnTop(Comment comment) {
+    if (comment != null) {
+      int pos = findPosition(comment.getUserId());
       if (pos > -1) {
-        this.items.set(pos, userInfo);
+        this.items.set(pos, comment);
         notifyItemChanged(pos);
       } else {
-        this.items.add(0, userInfo);
+        this.items.add(0, comment);
         notifyItemInserted(0);
       }
     }
