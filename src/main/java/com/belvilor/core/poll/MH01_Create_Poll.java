@@ -291,16 +291,16 @@ public class MH01_Create_Poll extends BaseActivity {
                         sendPoll(adapter.getItems());
                     }
                 } else {
-                    String s = "";
+                    String message = "";
                     // Picks which rule failed; the text check comes first so its message wins when
                     // both fail.
                     if (!adapter.isFullText()) {
-                        s = getString(R.string.please_input_full_option);
+                        message = getString(R.string.please_input_full_option);
                     } else if (!adapter.isNoImage() && !adapter.isFullImage()) {
-                        s = getString(R.string.all_option_emty_image_or_full_image);
+                        message = getString(R.string.all_option_emty_image_or_full_image);
                     }
 
-                    MyUtils.showAlertDialog(context, s);
+                    MyUtils.showAlertDialog(context, message);
                 }
 
             }
@@ -385,8 +385,8 @@ public class MH01_Create_Poll extends BaseActivity {
                     // Pictures with a rotation tag are redrawn upright and saved, at most
                     // 1080x1920, before cropping.
                     if (orient != 0) {
-                        Bitmap bitm = MyUtils.handleCameraPhotoCamera(mCurrentPhotoPath, orient, IMG_WIDTH, IMG_HEIGHT, false);
-                        mCurrentPhotoPath = MyUtils.saveBitmap(bitm, mCurrentPhotoPath);
+                        Bitmap upright = MyUtils.handleCameraPhotoCamera(mCurrentPhotoPath, orient, IMG_WIDTH, IMG_HEIGHT, false);
+                        mCurrentPhotoPath = MyUtils.saveBitmap(upright, mCurrentPhotoPath);
                     }
                     cropImage();
                 }
@@ -501,18 +501,18 @@ public class MH01_Create_Poll extends BaseActivity {
                                                 // getFileNames, which must follow getItems.
                                                 for (int i = 0; i < list.size(); i++) {
                                                     SasModel model = list.get(i);
-                                                    String orignalImage = options.get(i).getPath();
-                                                    boolean uploadO = SasUtils.uploadFile(model.getSasUrl(), orignalImage, true);
-                                                    if (uploadO) {
+                                                    String originalImage = options.get(i).getPath();
+                                                    boolean originalUploaded = SasUtils.uploadFile(model.getSasUrl(), originalImage, true);
+                                                    if (originalUploaded) {
                                                         File f = MyUtils.createImageFile(context);
                                                         String thumbPath = f.getAbsolutePath();
                                                         // Thumbnail is scaled from the original with no
                                                         // rotation, since the cropped file is already
                                                         // upright.
-                                                        Bitmap bThumb = MyUtils.handleCameraPhotoCamera(orignalImage, 0, 270, 480, false);
-                                                        thumbPath = MyUtils.saveBitmap(bThumb, thumbPath);
-                                                        boolean uploadT = SasUtils.uploadFile(model.getSasThumbUrl(), thumbPath, true);
-                                                        if (uploadT) {
+                                                        Bitmap thumb = MyUtils.handleCameraPhotoCamera(originalImage, 0, 270, 480, false);
+                                                        thumbPath = MyUtils.saveBitmap(thumb, thumbPath);
+                                                        boolean thumbUploaded = SasUtils.uploadFile(model.getSasThumbUrl(), thumbPath, true);
+                                                        if (thumbUploaded) {
                                                             PollImage image = new PollImage(model.getLink(), model.getThumbLink());
                                                             options.get(i).setImage(image);
                                                             count++;
@@ -526,10 +526,10 @@ public class MH01_Create_Poll extends BaseActivity {
                                             }
 
                                             @Override
-                                            protected void onPostExecute(Boolean aBoolean) {
-                                                super.onPostExecute(aBoolean);
+                                            protected void onPostExecute(Boolean allUploaded) {
+                                                super.onPostExecute(allUploaded);
                                                 ProgressUtils.hide();
-                                                if (aBoolean) {
+                                                if (allUploaded) {
                                                     if (options != null)
                                                         sendPoll(options);
                                                 }
