@@ -74,8 +74,8 @@ public class MH05_Feedback_Plan_Activity extends AppCompatActivity {
     rv.setItemAnimator(new DefaultItemAnimator());
     rv.setLayoutManager(linearLayoutManager);
 
-    final DividerItemDecoration mLayoutManager = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-    rv.addItemDecoration(mLayoutManager);
+    final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+    rv.addItemDecoration(dividerItemDecoration);
   }
 
 }

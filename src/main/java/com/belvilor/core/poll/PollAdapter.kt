@@ -91,8 +91,8 @@ class PollAdapter(
         }
         viewHolder.txt1.addTextChangedListener(viewHolder.watcher)
         // handle focus change
-        viewHolder.txt1.setOnFocusChangeListener { view, b ->
-            if (!b) {
+        viewHolder.txt1.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
                 // Leaving a field drops blank options other than the footer.
                 checkOneOptionFooter()
             } else {
