@@ -72,10 +72,10 @@ data class PollObject(
                 var roomId = parcel.readString()!!
                 var chatLogId = parcel.readString()!!
 
-                return com.belvilor.core.poll.PollObject(title, timeStamp, onlyOwnerSeeResult, status, options, result,likes, comments, owner, memberCount, roomId, chatLogId)
+                return PollObject(title, timeStamp, onlyOwnerSeeResult, status, options, result,likes, comments, owner, memberCount, roomId, chatLogId)
             }
 
-            override fun newArray(size: Int): Array<com.belvilor.core.poll.PollObject?> {
+            override fun newArray(size: Int): Array<PollObject?> {
                 return arrayOfNulls(size)
             }
         }

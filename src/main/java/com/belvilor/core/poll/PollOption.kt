@@ -11,29 +11,29 @@ data class PollOption(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<com.belvilor.core.poll.PollOption> {
+        val CREATOR = object : Parcelable.Creator<PollOption> {
 
             // Mirrors writeToParcel: id, text, image presence flag, the image if present, then
             // path.
-            override fun createFromParcel(parcel: Parcel): com.belvilor.core.poll.PollOption {
+            override fun createFromParcel(parcel: Parcel): PollOption {
                 var optionId= parcel.readInt()
                 var text= parcel.readString()!!
-                var image: com.belvilor.core.poll.PollImage? = null
+                var image: PollImage? = null
                 var nullableImage = parcel.readInt()
                 // A flag of 0 means no image bytes were written. Any other value means a PollImage
                 // follows and must be consumed before path.
                 if (nullableImage == 0) {
                     image = null
                 } else {
-                    image = com.belvilor.core.poll.PollImage.CREATOR.createFromParcel(parcel)
+                    image = PollImage.CREATOR.createFromParcel(parcel)
                 }
 
                 var path = parcel.readString()!!
 
-                return com.belvilor.core.poll.PollOption(optionId, text, image, path)
+                return PollOption(optionId, text, image, path)
             }
 
-            override fun newArray(size: Int): Array<com.belvilor.core.poll.PollOption?> {
+            override fun newArray(size: Int): Array<PollOption?> {
                 return arrayOfNulls(size)
             }
         }

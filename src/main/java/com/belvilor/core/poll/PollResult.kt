@@ -12,18 +12,18 @@ data class PollResult(
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<com.belvilor.core.poll.PollResult> {
+        val CREATOR = object : Parcelable.Creator<PollResult> {
 
             // Reads userId as a long, then optionId as an int, matching writeToParcel. Swapping
             // them would misread both values.
-            override fun createFromParcel(parcel: Parcel): com.belvilor.core.poll.PollResult {
+            override fun createFromParcel(parcel: Parcel): PollResult {
                 var userId= parcel.readLong()
                 var optionId= parcel.readInt()
 
-                return com.belvilor.core.poll.PollResult(userId, optionId)
+                return PollResult(userId, optionId)
             }
 
-            override fun newArray(size: Int): Array<com.belvilor.core.poll.PollResult?> {
+            override fun newArray(size: Int): Array<PollResult?> {
                 return arrayOfNulls(size)
             }
         }
