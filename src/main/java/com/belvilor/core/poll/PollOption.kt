@@ -19,10 +19,10 @@ data class PollOption(
                 var optionId= parcel.readInt()
                 var text= parcel.readString()!!
                 var image: PollImage? = null
-                var nullableImage = parcel.readInt()
+                var imageFlag = parcel.readInt()
                 // A flag of 0 means no image bytes were written. Any other value means a PollImage
                 // follows and must be consumed before path.
-                if (nullableImage == 0) {
+                if (imageFlag == 0) {
                     image = null
                 } else {
                     image = PollImage.CREATOR.createFromParcel(parcel)
