@@ -53,7 +53,7 @@ public class MH05_Feedback_Plan_Activity extends AppCompatActivity {
     Bundle bundle = getIntent().getExtras();
     // Without both extras no adapter is set and the list stays empty.
     if (bundle != null) {
-      plan = bundle.getParcelable("PLAN_MODEL");
+      plan = bundle.getParcelable(PlanModel.PLAN_MODEL);
       roomChat = bundle.getParcelable("ROOM_CHAT");
       if (plan != null && roomChat != null) {
 
@@ -74,8 +74,8 @@ public class MH05_Feedback_Plan_Activity extends AppCompatActivity {
     rv.setItemAnimator(new DefaultItemAnimator());
     rv.setLayoutManager(linearLayoutManager);
 
-    final DividerItemDecoration mLayoutManager = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-    rv.addItemDecoration(mLayoutManager);
+    final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+    rv.addItemDecoration(dividerItemDecoration);
   }
 
 }
