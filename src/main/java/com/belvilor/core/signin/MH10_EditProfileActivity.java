@@ -70,7 +70,7 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
     private static final int REQUEST_CODE_TAKE_PICTURE = 1;
     private static final int PERMISSION_REQUEST_CAMERA_AND_STORAGE_1 = 108;
     private static final int REQUEST_CODE_PICK_PICTURE = 2;
-    public static final int ACTION_PHONE_VALIDATE_ACTION_PHONE_VALIDATE = 111;
+    public static final int ACTION_PHONE_VALIDATE = 111;
     public static final int CONTAINER_AVATAR = 3;
 
     @BindView(belvilor.myxteam.R.id.img1) ImageView img1;
@@ -181,10 +181,10 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
         if(user != null){
             int size = getResources().getDimensionPixelSize(R.dimen.photo_profile_larger);
             // The corner radius is half of the square size, so the avatar renders as a circle.
-            RequestBuilder<Drawable> tmp = Glide.with(context).load(user.getAvatar()).override(size, size);
-            tmp = tmp.transform(new CenterCrop(), new RoundedCorners(size/2))
+            RequestBuilder<Drawable> avatarRequest = Glide.with(context).load(user.getAvatar()).override(size, size);
+            avatarRequest = avatarRequest.transform(new CenterCrop(), new RoundedCorners(size/2))
                     .placeholder(R.drawable.icon_no_image).error(R.drawable.icon_no_image);
-            tmp.into(img1);
+            avatarRequest.into(img1);
 
             img1.setOnClickListener(
                     new View.OnClickListener() {
@@ -226,13 +226,13 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                 // for the picker.
                 txtBirthday.setText(birthday = MyUtils.convertDate(user.getBirthday(), "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy"));
 
-                String str[] = birthday.split("/");
+                String dateParts[] = birthday.split("/");
                 // Only a three-part date replaces the picker's default of today.
-                if(str != null && str.length == 3){
-                    mDay = Integer.parseInt(str[0]);
+                if(dateParts != null && dateParts.length == 3){
+                    mDay = Integer.parseInt(dateParts[0]);
                     // the date picker counts months from 0
-                    mMonth = Integer.parseInt(str[1]) - 1;
-                    mYear = Integer.parseInt(str[2]);
+                    mMonth = Integer.parseInt(dateParts[1]) - 1;
+                    mYear = Integer.parseInt(dateParts[2]);
                 }
             }
 
@@ -293,9 +293,9 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                             dialog.dismiss();
                             Intent intent = new Intent(context, InputPhoneActivity.class);
                             // InputPhoneActivity returns its result to onActivityResult under
-                            // ACTION_PHONE_VALIDATE_ACTION_PHONE_VALIDATE.
+                            // ACTION_PHONE_VALIDATE.
                             intent.putExtra("VALIDATE_IN_LOCAL", true);
-                            startActivityForResult(intent, ACTION_PHONE_VALIDATE_ACTION_PHONE_VALIDATE);
+                            startActivityForResult(intent, ACTION_PHONE_VALIDATE);
                         }
                     });
                     builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -467,7 +467,7 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                     }
                     cropImage();
                 }
-            } else if(requestCode == ACTION_PHONE_VALIDATE_ACTION_PHONE_VALIDATE){
+            } else if(requestCode == ACTION_PHONE_VALIDATE){
                 // The phone screen returns the checked number in the "PHONE" extra. Matching the
                 // current number ignores case and only shows a toast. A different number marks the
                 // phone as validated, so the next update verifies it first.
@@ -500,10 +500,10 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
     private void setAvatar(String avaUrl){
         if(!TextUtils.isEmpty(avaUrl)){
             int size = getResources().getDimensionPixelSize(R.dimen.photo_profile_larger);
-            RequestBuilder<Drawable> tmp = Glide.with(context).load(avaUrl).override(size, size);
-            tmp = tmp.centerCrop().transform(new RoundedCorners(size/2))
+            RequestBuilder<Drawable> avatarRequest = Glide.with(context).load(avaUrl).override(size, size);
+            avatarRequest = avatarRequest.centerCrop().transform(new RoundedCorners(size/2))
                     .placeholder(R.drawable.icon_no_image).error(R.drawable.icon_no_image);
-            tmp.into(img1);
+            avatarRequest.into(img1);
         }
     }
 
