@@ -73,14 +73,14 @@ public class MH11_ChangePasswordActivity extends AppCompatActivity {
 
     private void changePassword() {
         if (MyUtils.checkInternetConnection(context)) {
-            String pass1 = editPass1.getText().toString().trim();
-            String pass2 = editPass2.getText().toString().trim();
-            String pass3 = editPass3.getText().toString().trim();
+            String currentPass = editPass1.getText().toString().trim();
+            String newPass = editPass2.getText().toString().trim();
+            String confirmPass = editPass3.getText().toString().trim();
 
-            if (!pass1.equals("") && !pass2.equals("") && !pass3.equals("")) {
-                if (pass1.equals(user.getPassword())) {
-                    if (pass2.equals(pass3)) {
-                        callChangePassword(pass1, pass2);
+            if (!currentPass.equals("") && !newPass.equals("") && !confirmPass.equals("")) {
+                if (currentPass.equals(user.getPassword())) {
+                    if (newPass.equals(confirmPass)) {
+                        callChangePassword(currentPass, newPass);
                     } else {
                         MyUtils.showToast(context, R.string.password_not_match);
                     }
