@@ -13,15 +13,15 @@ public class CustomDialog {
      * Shows the bitmap in an untitled dialog built from the dialog_image_zoom layout.
      */
     public static void show(Context context, Bitmap bitmap) {
-        Dialog builder = new Dialog(context);
+        Dialog dialog = new Dialog(context);
         // This must come before setContentView, because Android rejects window features once
         // content has been added.
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        builder.setContentView(R.layout.dialog_image_zoom);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_image_zoom);
 
-        ImageView imageView = (ImageView) builder.findViewById(R.id.imageview);
+        ImageView imageView = dialog.findViewById(R.id.imageview);
         imageView.setImageBitmap(bitmap);
 
-        builder.show();
+        dialog.show();
     }
 }
