@@ -96,7 +96,7 @@ public class MH03_Signup_Activity extends AppCompatActivity {
 		});
 
 		Bundle bundle = getIntent().getExtras();
-		user = (UserMBN) bundle.getParcelable("USER_MODEL");
+		user = bundle.getParcelable("USER_MODEL");
 		if (user != null) {
 		  	header = "bearer " + user.getToken();
 			isForgetPassword = bundle.getBoolean(MH03_Signup_Activity.IS_FORGET_PASSWORD, false);
