@@ -205,7 +205,7 @@ class SettingNavFrag : BaseFrag() {
                         dialog.setCancelable(false)
                         dialog.setPositiveButton(R.string.ok) { c, _ ->
                             c.dismiss()
-                            dialog.context?.sendBroadcast(Intent("ACTION_RESTART_APP"))
+                            dialog.context?.sendBroadcast(Intent(MainActivity.ACTION_RESTART_APP))
                         }
                         dialog.show()
                     } else {

@@ -11,10 +11,10 @@ public class ProviderUtils {
             // Clear all existed data.
             contentResolver.delete(insertUri, null, null);
             ContentValues contentValues = new ContentValues();
-            contentValues.put("user_name", username);
-            contentValues.put("password", password);
-            contentValues.put("avatar", avatar);
-            contentValues.put("full_name", fullname);
+            contentValues.put(TableAccount.COLUMN_USER_NAME, username);
+            contentValues.put(TableAccount.COLUMN_PASSWORD, password);
+            contentValues.put(TableAccount.COLUMN_AVATAR, avatar);
+            contentValues.put(TableAccount.COLUMN_FULL_NAME, fullname);
             contentResolver.insert(insertUri, contentValues);
         }
     }

@@ -31,7 +31,7 @@ class MH01_WelcomeActivity : AppCompatActivity() {
         binding.btn1.setOnClickListener {
             val intent = Intent(it.context, MH02_Signin_Activity::class.java);
             // Only this button sets IS_SIGN_UP; btn2 opens the same screen without the extra.
-            intent.putExtra("IS_SIGN_UP", true);
+            intent.putExtra(MH02_Signin_Activity.IS_SIGN_UP, true);
             startActivity(intent);
         }
 

@@ -494,7 +494,7 @@ public class MH02_Signin_Activity extends AppCompatActivity {
                                     if (mUser != null) {
                                         Intent mIntent = new Intent(context, MH03_Signup_Activity.class);
                                         mIntent.putExtra("USER_MODEL", mUser);
-                                        mIntent.putExtra("IS_FORGET_PASSWORD", true);
+                                        mIntent.putExtra(MH03_Signup_Activity.IS_FORGET_PASSWORD, true);
                                         startActivityForResult(mIntent, ACTION_COMPLETE_CHANGE_PASSWORD);
                                     }
                                 }
@@ -716,8 +716,8 @@ public class MH02_Signin_Activity extends AppCompatActivity {
             SocketUtils.Companion.setupSocket(modelUser);
 
             db.putObject("USER_MODEL", modelUser);
-            db.putString("USER_NAME", orgUserName);
-            db.putString("USER_PASSWORD", orgPass);
+            db.putString(UserMBN.USER_NAME, orgUserName);
+            db.putString(UserMBN.USER_PASSWORD, orgPass);
 
             //save thông tin vào contentprovider
             ProviderUtils.saveAccountProvider(modelUser.getEmail(),

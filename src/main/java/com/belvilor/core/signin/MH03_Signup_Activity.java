@@ -156,8 +156,8 @@ public class MH03_Signup_Activity extends AppCompatActivity {
 								SocketUtils.Companion.setupSocket(user);
 
 								db.putObject("USER_MODEL", user);
-								db.putString("USER_NAME", phone);
-								db.putString("USER_PASSWORD", pass);
+								db.putString(UserMBN.USER_NAME, phone);
+								db.putString(UserMBN.USER_PASSWORD, pass);
 
 								ProviderUtils.saveAccountProvider(user.getEmail(), pass, user.getAvatar(), user.getName(), getContentResolver());
 

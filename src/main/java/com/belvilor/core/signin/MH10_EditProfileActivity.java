@@ -47,6 +47,7 @@ import com.microsoft.azure.storage.blob.CloudBlockBlob;
 import com.belvilor.R;
 import com.belvilor.core.accountkit.InputPhoneActivity;
 import com.belvilor.core.activities.MyApplication;
+import com.belvilor.core.activities.SettingNavFrag;
 import com.belvilor.core.database.TinyDB;
 import com.belvilor.core.mbn.models.UserMBN;
 import com.belvilor.core.retrofit.myxteam.UserModel;
@@ -378,7 +379,7 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                                                 // Other screens listening for
                                                 // ACTION_REFRESH_USER_INFO reload the user from this
                                                 // broadcast.
-                                                Intent intent = new Intent("ACTION_REFRESH_USER_INFO");
+                                                Intent intent = new Intent(SettingNavFrag.ACTION_REFRESH_USER_INFO);
                                                 sendBroadcast(intent);
                                             } else {
                                                 MyUtils.showAlertDialog(context, result.getErrorMessage());
@@ -761,7 +762,7 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                                         db.putObject("USER_MODEL", user);
                                         MyApplication.Companion.setUser(user);
 
-                                        Intent intent = new Intent("ACTION_REFRESH_USER_INFO");
+                                        Intent intent = new Intent(SettingNavFrag.ACTION_REFRESH_USER_INFO);
                                         sendBroadcast(intent);
 
                                         // This shows the local cropped file rather than the

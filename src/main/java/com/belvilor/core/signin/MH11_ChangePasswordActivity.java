@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.JsonObject;
 import com.belvilor.R;
+import com.belvilor.core.activities.MainActivity;
 import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.chat.socketio.SocketUtils;
 import com.belvilor.core.database.TinyDB;
@@ -114,9 +115,9 @@ public class MH11_ChangePasswordActivity extends AppCompatActivity {
                                 if (ret.getErrorCode() == 0) {
                                     user.setPassword(newPass);
                                     db.putObject("USER_MODEL", user);
-                                    db.putString("USER_PASSWORD", newPass);
+                                    db.putString(UserMBN.USER_PASSWORD, newPass);
 
-                                    String userName = db.getString("USER_NAME");
+                                    String userName = db.getString(UserMBN.USER_NAME);
                                     login(userName, newPass);
                                 } else {
                                     MyUtils.showAlertDialog(context, ret.getErrorMessage());
@@ -192,10 +193,10 @@ public class MH11_ChangePasswordActivity extends AppCompatActivity {
             SocketUtils.Companion.setupSocket(user);
 
             db.putObject("USER_MODEL", user);
-            db.putString("USER_NAME", username);
-            db.putString("USER_PASSWORD", pass);
+            db.putString(UserMBN.USER_NAME, username);
+            db.putString(UserMBN.USER_PASSWORD, pass);
 
-            Intent intent = new Intent("ACTION_RESTART_AFTER_CHANGE_PASSWORD");
+            Intent intent = new Intent(MainActivity.ACTION_RESTART_AFTER_CHANGE_PASSWORD);
             sendBroadcast(intent);
 
             finish();

@@ -34,7 +34,7 @@ public class ApiManagerMyXteam {
     public void loginViaMXTV1(String username, String password, Callback<JsonObject> callback) {
         String deviceId = MyApplication.DEVICE_ID;
         String deviceName = MyApplication.DEVICE_NAME;
-        Call<JsonObject> call = services.loginViaMXTV1(username, password, "Android", deviceId, deviceName);
+        Call<JsonObject> call = services.loginViaMXTV1(username, password, MyApplication.Companion.getOS_MYXTEAM(), deviceId, deviceName);
         call.enqueue(callback);
 
     }
@@ -47,7 +47,7 @@ public class ApiManagerMyXteam {
     public void signupEmail(String name, String email, String password, Callback<JsonObject> callback) {
         String deviceId = MyApplication.DEVICE_ID;
         String deviceName = MyApplication.DEVICE_NAME;
-        Call<JsonObject> call = services.signupEmail(name, email, password, "Android", deviceId, deviceName);
+        Call<JsonObject> call = services.signupEmail(name, email, password, MyApplication.Companion.getOS_MYXTEAM(), deviceId, deviceName);
         call.enqueue(callback);
 
     }
