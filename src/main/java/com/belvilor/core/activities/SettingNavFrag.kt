@@ -79,8 +79,7 @@ class SettingNavFrag : BaseFrag() {
     override fun onCreateViewBlock(): View.() -> Unit = {
         val view = this
         db = TinyDB(context)
-        val version1 = getString(R.string.copyright, "2.0.144")
-        fragSetting_version.text = version1
+        fragSetting_version.text = getString(R.string.copyright, "2.0.144")
         registerReceiver()
         userMBN = MyApplication.user
         if (userMBN != null) {
@@ -252,7 +251,6 @@ class SettingNavFrag : BaseFrag() {
 
     fun setUserInfo() {
         userMBN = MyApplication.user
-        val view = this
         if (userMBN != null) {
             val size = resources.getDimensionPixelSize(R.dimen.photo_profile)
             Glide.with(MyApplication.appContext)
@@ -262,23 +260,23 @@ class SettingNavFrag : BaseFrag() {
                 .transform(RoundedCorners(size / 2))
                 .placeholder(R.drawable.icon_no_image)
                 .error(R.drawable.icon_no_image)
-                .into(view.requireView().findViewById<ImageZoom>(R.id.fragSetting_avatar))
+                .into(requireView().findViewById<ImageZoom>(R.id.fragSetting_avatar))
             if (!userMBN!!.getNameMBN().isNullOrBlank()) {
-                view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_name).text =
+                requireView().findViewById<AppCompatTextView>(R.id.fragSetting_name).text =
                     userMBN!!.getNameMBN()
             } else if (!userMBN!!.getName().isNullOrBlank()) {
-                view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_name).text =
+                requireView().findViewById<AppCompatTextView>(R.id.fragSetting_name).text =
                     userMBN!!.getName()
             }
             if (!userMBN!!.getPhone().isNullOrBlank()) {
-                view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_phone).text =
+                requireView().findViewById<AppCompatTextView>(R.id.fragSetting_phone).text =
                     userMBN!!.getPhone()
-            } else view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_phone)
+            } else requireView().findViewById<AppCompatTextView>(R.id.fragSetting_phone)
                 .visibility = View.GONE
             if (!userMBN!!.getEmail().isNullOrBlank()) {
-                view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_email).text =
+                requireView().findViewById<AppCompatTextView>(R.id.fragSetting_email).text =
                     userMBN!!.getEmail()
-            } else view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_email)
+            } else requireView().findViewById<AppCompatTextView>(R.id.fragSetting_email)
                 .visibility = View.GONE
         }
     }
@@ -360,19 +358,17 @@ class SettingNavFrag : BaseFrag() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val view = this
         val isOverlay = MyUtils.isCanOverlay(context)
-        view.requireView().findViewById<Switch>(R.id.switch1)?.isChecked = isOverlay
+        requireView().findViewById<Switch>(R.id.switch1)?.isChecked = isOverlay
         db!!.putBoolean("IS_ALLOW_CHAT_BUBBLE", isOverlay)
     }
 
     override fun onResume() {
         super.onResume()
-        val view = this
         if (db!!.getBoolean("IS_ALLOW_CHAT_BUBBLE", false)) {
             val isOverlay = MyUtils.isCanOverlay(context)
             if (!isOverlay) {
-                view.requireView().findViewById<Switch>(R.id.switch1)?.isChecked = false
+                requireView().findViewById<Switch>(R.id.switch1)?.isChecked = false
                 db!!.putBoolean("IS_ALLOW_CHAT_BUBBLE", false)
             }
         }
@@ -380,7 +376,6 @@ class SettingNavFrag : BaseFrag() {
     }
 
     private fun loginCheckChangePassworded(userName: String, password: String) {
-        val view = this
         if (activity != null && !requireActivity().isFinishing)
             if (MyUtils.checkInternetConnection(context)) {
                 MyApplication.apiManager.loginViaMXTV1(userName, password, object :
@@ -395,7 +390,7 @@ class SettingNavFrag : BaseFrag() {
                                 Parser.parseJson(data.toString(), UserMBN::class.java, false)
                             if (user != null && user.getErrorCode() != 0) {
                                 if (user.getErrorCode() == 100) {
-                                    view.logout()
+                                    logout()
                                 }
                             }
                         }
