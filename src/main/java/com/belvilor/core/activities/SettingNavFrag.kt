@@ -114,8 +114,8 @@ class SettingNavFrag : BaseFrag() {
                 builder.setMessage(R.string.confirm_logout)
                 builder.setCancelable(true)
                 builder.setPositiveButton(R.string.ok
-                ) { the, _ ->
-                    the.dismiss()
+                ) { dialog, _ ->
+                    dialog.dismiss()
                     logout()
                 }
                 builder.setNegativeButton(R.string.cancel
@@ -386,10 +386,10 @@ class SettingNavFrag : BaseFrag() {
                     ) {
                         val data = response.body()
                         if (data != null) {
-                            val user =
+                            val result =
                                 Parser.parseJson(data.toString(), UserMBN::class.java, false)
-                            if (user != null && user.getErrorCode() != 0) {
-                                if (user.getErrorCode() == 100) {
+                            if (result != null && result.getErrorCode() != 0) {
+                                if (result.getErrorCode() == 100) {
                                     logout()
                                 }
                             }
