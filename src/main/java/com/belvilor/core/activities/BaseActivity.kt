@@ -74,11 +74,11 @@ abstract class BaseActivity : com.belvilor.core.activities.Hilt_BaseActivity(), 
         // registered twice, since it is only unregistered in onDestroy.
         if (baseReceiver == null) {
             baseReceiver = object : BroadcastReceiver() {
-                override fun onReceive(p0: Context?, value: Intent?) {
-                    if (value?.action == ACTION_STATE_SOCKET) {
+                override fun onReceive(context: Context?, intent: Intent?) {
+                    if (intent?.action == ACTION_STATE_SOCKET) {
                         // Extras without the key yield "", so currentState still receives a value.
                         // Missing extras yield null and skip it.
-                        val state = value?.extras?.getString(STRING_STATE_SOCKET, "")
+                        val state = intent?.extras?.getString(STRING_STATE_SOCKET, "")
 
                         state?.let {
                             stateCallback?.run {
