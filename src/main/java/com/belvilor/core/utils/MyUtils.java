@@ -34,7 +34,6 @@ import com.belvilor.core.channel.UserInfo;
 import com.belvilor.core.chat.socketio.SocketUtils;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.belvilor.core.channel.UserInfo;
 import com.belvilor.core.keyboardkt.KeyboardExtsKt;
 import com.belvilor.core.mbn.models.UserMBN;
 import com.belvilor.core.models.room.RoomChat;
