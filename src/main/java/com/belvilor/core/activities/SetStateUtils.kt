@@ -59,10 +59,10 @@ class SetStateUtils {
                 txtInternetState.visibility = View.GONE
                 // Alpha rises from 0.30 to 1 over 2.5 s while hidden; the banner becomes VISIBLE
                 // only at the end.
-                val fadeOut = ObjectAnimator.ofFloat(txtInternetState, "alpha", 0.30f, 1f)
-                fadeOut.duration = 2500
+                val fadeIn = ObjectAnimator.ofFloat(txtInternetState, "alpha", 0.30f, 1f)
+                fadeIn.duration = 2500
                 animationOffline = AnimatorSet()
-                animationOffline!!.play(fadeOut)
+                animationOffline!!.play(fadeIn)
                 animationOffline!!.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
