@@ -160,8 +160,8 @@ abstract class BaseActivity : com.belvilor.core.activities.Hilt_BaseActivity(), 
             super.onBackPressed()
         }
         // popBackStack is asynchronous, so this count can still include the entry just popped.
-        val c = supportFragmentManager.backStackEntryCount
-        Log.d("Count", c.toString())
+        val count = supportFragmentManager.backStackEntryCount
+        Log.d("Count", count.toString())
     }
 
     fun View.openKeyboard() {
