@@ -22,8 +22,7 @@ inline fun <reified T> Array<out Any>.getData() = kotlin.runCatching {
         val errorCode = obj.optInt("errorCode", -5011)
         val error = obj.optString("error", "null")
         if (errorCode == 0) {
-            val data = obj.opt("data")
-            data
+            obj.opt("data")
         } else {
             MyUtils.log("get data from args error \nerrorCode: $errorCode \nerror: $error")
             null
