@@ -42,13 +42,13 @@ inline fun <reified T> Socket.emit(event: String, obj: JSONObject = JSONObject()
             // An empty ack calls none of the callbacks.
             MyUtils.log("args is null")
         } else {
-            val obj = args.first().toJSON()
-            val errorCode = obj.optInt("errorCode", -5011)
-            val error = obj.optString("error", "null")
+            val reply = args.first().toJSON()
+            val errorCode = reply.optInt("errorCode", -5011)
+            val error = reply.optString("error", "null")
             if (errorCode == 0) {
                 // onSuccess always runs first; onResult runs only when data is present.
                 onSuccess()
-                val data = obj.opt("data") as T?
+                val data = reply.opt("data") as T?
                 data?.let {
                     onResult(it)
                 }
