@@ -174,8 +174,7 @@ public class MH03_Signup_Activity extends AppCompatActivity {
 								finish();
 							} else {
 								if (!isFinishing()) {
-									String notif = ret.getErrorMessage();
-									MyUtils.showAlertDialog(context, notif);
+									MyUtils.showAlertDialog(context, ret.getErrorMessage());
 									btnSignup.setEnabled(true);
 								}
 							}

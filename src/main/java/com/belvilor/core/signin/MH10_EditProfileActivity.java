@@ -667,7 +667,6 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                                 if (result.getErrorCode() == 0) {
                                     String linkToUpload = (String) result.getData();
                                     if (!TextUtils.isEmpty(linkToUpload)) {
-                                        final String finalLinkToUpload = linkToUpload;
                                         final AsyncTask<Void, Void, Boolean> upload =
                                                 new AsyncTask<Void, Void, Boolean>() {
                                                     @Override
@@ -684,7 +683,7 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                                                     protected Boolean doInBackground(Void... voids) {
                                                         try {
                                                             CloudBlockBlob blob = new CloudBlockBlob(
-                                                                    new StorageUri(URI.create(finalLinkToUpload)));
+                                                                    new StorageUri(URI.create(linkToUpload)));
                                                             blob.openOutputStream().close();
 
                                                             File fl = new File(filePath);
