@@ -313,7 +313,7 @@ class SettingNavFrag : BaseFrag() {
                 RoomChat::class.java
             )
         if (cached != null) {
-            roomChat = cached as RoomChat
+            roomChat = cached
         } else initRoomChatWithSupport()
     }
 
