@@ -79,8 +79,7 @@ class SettingNavFrag : BaseFrag() {
     override fun onCreateViewBlock(): View.() -> Unit = {
         val view = this
         db = TinyDB(context)
-        val version1 = getString(R.string.copyright, "2.0.144")
-        fragSetting_version.text = version1
+        fragSetting_version.text = getString(R.string.copyright, "2.0.144")
         registerReceiver()
         userMBN = MyApplication.user
         if (userMBN != null) {
@@ -115,8 +114,8 @@ class SettingNavFrag : BaseFrag() {
                 builder.setMessage(R.string.confirm_logout)
                 builder.setCancelable(true)
                 builder.setPositiveButton(R.string.ok
-                ) { the, _ ->
-                    the.dismiss()
+                ) { dialog, _ ->
+                    dialog.dismiss()
                     logout()
                 }
                 builder.setNegativeButton(R.string.cancel
@@ -205,7 +204,7 @@ class SettingNavFrag : BaseFrag() {
                         dialog.setCancelable(false)
                         dialog.setPositiveButton(R.string.ok) { c, _ ->
                             c.dismiss()
-                            dialog.context?.sendBroadcast(Intent("ACTION_RESTART_APP"))
+                            dialog.context?.sendBroadcast(Intent(MainActivity.ACTION_RESTART_APP))
                         }
                         dialog.show()
                     } else {
@@ -252,7 +251,6 @@ class SettingNavFrag : BaseFrag() {
 
     fun setUserInfo() {
         userMBN = MyApplication.user
-        val view = this
         if (userMBN != null) {
             val size = resources.getDimensionPixelSize(R.dimen.photo_profile)
             Glide.with(MyApplication.appContext)
@@ -262,23 +260,23 @@ class SettingNavFrag : BaseFrag() {
                 .transform(RoundedCorners(size / 2))
                 .placeholder(R.drawable.icon_no_image)
                 .error(R.drawable.icon_no_image)
-                .into(view.requireView().findViewById<ImageZoom>(R.id.fragSetting_avatar))
+                .into(requireView().findViewById<ImageZoom>(R.id.fragSetting_avatar))
             if (!userMBN!!.getNameMBN().isNullOrBlank()) {
-                view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_name).text =
+                requireView().findViewById<AppCompatTextView>(R.id.fragSetting_name).text =
                     userMBN!!.getNameMBN()
             } else if (!userMBN!!.getName().isNullOrBlank()) {
-                view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_name).text =
+                requireView().findViewById<AppCompatTextView>(R.id.fragSetting_name).text =
                     userMBN!!.getName()
             }
             if (!userMBN!!.getPhone().isNullOrBlank()) {
-                view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_phone).text =
+                requireView().findViewById<AppCompatTextView>(R.id.fragSetting_phone).text =
                     userMBN!!.getPhone()
-            } else view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_phone)
+            } else requireView().findViewById<AppCompatTextView>(R.id.fragSetting_phone)
                 .visibility = View.GONE
             if (!userMBN!!.getEmail().isNullOrBlank()) {
-                view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_email).text =
+                requireView().findViewById<AppCompatTextView>(R.id.fragSetting_email).text =
                     userMBN!!.getEmail()
-            } else view.requireView().findViewById<AppCompatTextView>(R.id.fragSetting_email)
+            } else requireView().findViewById<AppCompatTextView>(R.id.fragSetting_email)
                 .visibility = View.GONE
         }
     }
@@ -315,7 +313,7 @@ class SettingNavFrag : BaseFrag() {
                 RoomChat::class.java
             )
         if (cached != null) {
-            roomChat = cached as RoomChat
+            roomChat = cached
         } else initRoomChatWithSupport()
     }
 
@@ -360,19 +358,17 @@ class SettingNavFrag : BaseFrag() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val view = this
         val isOverlay = MyUtils.isCanOverlay(context)
-        view.requireView().findViewById<Switch>(R.id.switch1)?.isChecked = isOverlay
+        requireView().findViewById<Switch>(R.id.switch1)?.isChecked = isOverlay
         db!!.putBoolean("IS_ALLOW_CHAT_BUBBLE", isOverlay)
     }
 
     override fun onResume() {
         super.onResume()
-        val view = this
         if (db!!.getBoolean("IS_ALLOW_CHAT_BUBBLE", false)) {
             val isOverlay = MyUtils.isCanOverlay(context)
             if (!isOverlay) {
-                view.requireView().findViewById<Switch>(R.id.switch1)?.isChecked = false
+                requireView().findViewById<Switch>(R.id.switch1)?.isChecked = false
                 db!!.putBoolean("IS_ALLOW_CHAT_BUBBLE", false)
             }
         }
@@ -380,7 +376,6 @@ class SettingNavFrag : BaseFrag() {
     }
 
     private fun loginCheckChangePassworded(userName: String, password: String) {
-        val view = this
         if (activity != null && !requireActivity().isFinishing)
             if (MyUtils.checkInternetConnection(context)) {
                 MyApplication.apiManager.loginViaMXTV1(userName, password, object :
@@ -391,11 +386,11 @@ class SettingNavFrag : BaseFrag() {
                     ) {
                         val data = response.body()
                         if (data != null) {
-                            val user =
+                            val result =
                                 Parser.parseJson(data.toString(), UserMBN::class.java, false)
-                            if (user != null && user.getErrorCode() != 0) {
-                                if (user.getErrorCode() == 100) {
-                                    view.logout()
+                            if (result != null && result.getErrorCode() != 0) {
+                                if (result.getErrorCode() == 100) {
+                                    logout()
                                 }
                             }
                         }

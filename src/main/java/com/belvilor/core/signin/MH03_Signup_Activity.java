@@ -96,7 +96,7 @@ public class MH03_Signup_Activity extends AppCompatActivity {
 		});
 
 		Bundle bundle = getIntent().getExtras();
-		user = (UserMBN) bundle.getParcelable("USER_MODEL");
+		user = bundle.getParcelable("USER_MODEL");
 		if (user != null) {
 		  	header = "bearer " + user.getToken();
 			isForgetPassword = bundle.getBoolean(MH03_Signup_Activity.IS_FORGET_PASSWORD, false);
@@ -156,8 +156,8 @@ public class MH03_Signup_Activity extends AppCompatActivity {
 								SocketUtils.Companion.setupSocket(user);
 
 								db.putObject("USER_MODEL", user);
-								db.putString("USER_NAME", phone);
-								db.putString("USER_PASSWORD", pass);
+								db.putString(UserMBN.USER_NAME, phone);
+								db.putString(UserMBN.USER_PASSWORD, pass);
 
 								ProviderUtils.saveAccountProvider(user.getEmail(), pass, user.getAvatar(), user.getName(), getContentResolver());
 
@@ -174,8 +174,7 @@ public class MH03_Signup_Activity extends AppCompatActivity {
 								finish();
 							} else {
 								if (!isFinishing()) {
-									String notif = ret.getErrorMessage();
-									MyUtils.showAlertDialog(context, notif);
+									MyUtils.showAlertDialog(context, ret.getErrorMessage());
 									btnSignup.setEnabled(true);
 								}
 							}

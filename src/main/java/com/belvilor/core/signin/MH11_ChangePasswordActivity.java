@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.JsonObject;
 import com.belvilor.R;
+import com.belvilor.core.activities.MainActivity;
 import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.chat.socketio.SocketUtils;
 import com.belvilor.core.database.TinyDB;
@@ -73,14 +74,14 @@ public class MH11_ChangePasswordActivity extends AppCompatActivity {
 
     private void changePassword() {
         if (MyUtils.checkInternetConnection(context)) {
-            String pass1 = editPass1.getText().toString().trim();
-            String pass2 = editPass2.getText().toString().trim();
-            String pass3 = editPass3.getText().toString().trim();
+            String currentPass = editPass1.getText().toString().trim();
+            String newPass = editPass2.getText().toString().trim();
+            String confirmPass = editPass3.getText().toString().trim();
 
-            if (!pass1.equals("") && !pass2.equals("") && !pass3.equals("")) {
-                if (pass1.equals(user.getPassword())) {
-                    if (pass2.equals(pass3)) {
-                        callChangePassword(pass1, pass2);
+            if (!currentPass.equals("") && !newPass.equals("") && !confirmPass.equals("")) {
+                if (currentPass.equals(user.getPassword())) {
+                    if (newPass.equals(confirmPass)) {
+                        callChangePassword(currentPass, newPass);
                     } else {
                         MyUtils.showToast(context, R.string.password_not_match);
                     }
@@ -114,9 +115,9 @@ public class MH11_ChangePasswordActivity extends AppCompatActivity {
                                 if (ret.getErrorCode() == 0) {
                                     user.setPassword(newPass);
                                     db.putObject("USER_MODEL", user);
-                                    db.putString("USER_PASSWORD", newPass);
+                                    db.putString(UserMBN.USER_PASSWORD, newPass);
 
-                                    String userName = db.getString("USER_NAME");
+                                    String userName = db.getString(UserMBN.USER_NAME);
                                     login(userName, newPass);
                                 } else {
                                     MyUtils.showAlertDialog(context, ret.getErrorMessage());
@@ -192,10 +193,10 @@ public class MH11_ChangePasswordActivity extends AppCompatActivity {
             SocketUtils.Companion.setupSocket(user);
 
             db.putObject("USER_MODEL", user);
-            db.putString("USER_NAME", username);
-            db.putString("USER_PASSWORD", pass);
+            db.putString(UserMBN.USER_NAME, username);
+            db.putString(UserMBN.USER_PASSWORD, pass);
 
-            Intent intent = new Intent("ACTION_RESTART_AFTER_CHANGE_PASSWORD");
+            Intent intent = new Intent(MainActivity.ACTION_RESTART_AFTER_CHANGE_PASSWORD);
             sendBroadcast(intent);
 
             finish();
