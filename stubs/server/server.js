@@ -638,7 +638,7 @@ io.on('connection', (socket) => {
   on('checkPhoneNumber', ({ contacts }) => (contacts || [])
     .map(({ phone }) => users.find((u) => u.phone && e164(u.phone) === e164(phone))).filter(Boolean)
     .map((u) => ({ userId: u._id, phone: u.phone, name: u.name, email: u.email, avatar: u.avatar, nickName: u.nickName })));
-  // Groups and channels the user creates (J1, J2); a group without a name is named after its members.
+  // Groups and channels the user creates; a group without a name is named after its members.
   on('createGroup', ({ roomName, members }) => {
     const ids = (members || []).map(Number).filter((id) => id !== user._id && findUser(id));
     if (!ids.length) return fail(400, 'No members');
@@ -652,7 +652,7 @@ io.on('connection', (socket) => {
     Object.assign(room, { description: description || '', isPublic: Boolean(isPublic), joinLink: link });
     return roomView(room, user);
   });
-  // A group's detail, pinned messages, admin detail and media (J3-J5). muted: the members who turned the
+  // A group's detail, pinned messages, admin detail and media. muted: the members who turned the
   // room's notifications off (their userInfo.isMuted); pinnedLogs: log ids, newest pin last; adminConfigs:
   // Map admin userId -> AdminConfig.
   on('setRoomNotify', ({ roomId, isMuted }) => {
