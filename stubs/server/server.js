@@ -324,9 +324,8 @@ const routes = {
     return withUser(req, (u) => roomsOf(u).filter((r) => (r.viewChanged.get(u._id) || 0) > Number(lastLogDate)).map((r) => roomView(r, u)));
   },
 
-  // Stand-in only (the screens that create rooms and send messages come with other issues; tests act
-  // through these as the other users would): a room of the caller with the members (user _ids,
-  // comma-separated), and a text log from the caller.
+  // Stand-in only (tests act through these as the other users would): a room of the caller with the
+  // members (user _ids, comma-separated), and a text log from the caller.
   'POST /stub/createRoom'({ type, roomName, members }, req) {
     return withUser(req, (u) => roomView(newRoom(u, type, roomName, members ? members.split(',') : []), u));
   },
