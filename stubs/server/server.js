@@ -491,9 +491,6 @@ io.use((socket, next) => {
 
 io.on('connection', (socket) => {
   console.log(`socket connected: ${socket.data.user.name || socket.data.user.phone || socket.data.user.email}`);
-  // Events the app emits go here, e.g.:
-  // socket.on('someEvent', (payload, ack) => { ... ack && ack(result); });
-
   // The user's room with a support group: a private room with the group's member, made on the first ask,
   // the same room afterwards.
   socket.on('getSupportRoom', ({ supportGroupId } = {}, ack) => {
