@@ -324,9 +324,8 @@ const routes = {
     return withUser(req, (u) => roomsOf(u).filter((r) => (r.viewChanged.get(u._id) || 0) > Number(lastLogDate)).map((r) => roomView(r, u)));
   },
 
-  // Stand-in only (the screens that create rooms and send messages come with other issues; tests act
-  // through these as the other users would): a room of the caller with the members (user _ids,
-  // comma-separated), and a text log from the caller.
+  // Stand-in only (tests act through these as the other users would): a room of the caller with the
+  // members (user _ids, comma-separated), and a text log from the caller.
   'POST /stub/createRoom'({ type, roomName, members }, req) {
     return withUser(req, (u) => roomView(newRoom(u, type, roomName, members ? members.split(',') : []), u));
   },
@@ -492,9 +491,6 @@ io.use((socket, next) => {
 
 io.on('connection', (socket) => {
   console.log(`socket connected: ${socket.data.user.name || socket.data.user.phone || socket.data.user.email}`);
-  // Events the app emits go here, e.g.:
-  // socket.on('someEvent', (payload, ack) => { ... ack && ack(result); });
-
   // The user's room with a support group: a private room with the group's member, made on the first ask,
   // the same room afterwards.
   socket.on('getSupportRoom', ({ supportGroupId } = {}, ack) => {
@@ -638,7 +634,7 @@ io.on('connection', (socket) => {
   on('checkPhoneNumber', ({ contacts }) => (contacts || [])
     .map(({ phone }) => users.find((u) => u.phone && e164(u.phone) === e164(phone))).filter(Boolean)
     .map((u) => ({ userId: u._id, phone: u.phone, name: u.name, email: u.email, avatar: u.avatar, nickName: u.nickName })));
-  // Groups and channels the user creates (J1, J2); a group without a name is named after its members.
+  // Groups and channels the user creates; a group without a name is named after its members.
   on('createGroup', ({ roomName, members }) => {
     const ids = (members || []).map(Number).filter((id) => id !== user._id && findUser(id));
     if (!ids.length) return fail(400, 'No members');
@@ -652,7 +648,7 @@ io.on('connection', (socket) => {
     Object.assign(room, { description: description || '', isPublic: Boolean(isPublic), joinLink: link });
     return roomView(room, user);
   });
-  // A group's detail, pinned messages, admin detail and media (J3-J5). muted: the members who turned the
+  // A group's detail, pinned messages, admin detail and media. muted: the members who turned the
   // room's notifications off (their userInfo.isMuted); pinnedLogs: log ids, newest pin last; adminConfigs:
   // Map admin userId -> AdminConfig.
   on('setRoomNotify', ({ roomId, isMuted }) => {
