@@ -33,19 +33,19 @@ class JsonTypeConverter {
     }
 
     @TypeConverter
-    fun fromChatViewList(countryLang: List<ChatView?>?): String? {
+    fun fromChatViewList(chatViews: List<ChatView?>?): String? {
         // A null list stays null; an empty list is stored as "[]".
-        if (countryLang == null) return null
+        if (chatViews == null) return null
         val gson = Gson()
         val type = object : TypeToken<List<ChatView?>?>() {}.type
-        return gson.toJson(countryLang, type)
+        return gson.toJson(chatViews, type)
     }
 
     @TypeConverter
-    fun toChatViewList(countryLangString: String?): List<ChatView>? {
-        if (countryLangString == null) return null
+    fun toChatViewList(chatViewsJson: String?): List<ChatView>? {
+        if (chatViewsJson == null) return null
         val gson = Gson()
         val type = object : TypeToken<List<ChatView?>?>() {}.type
-        return gson.fromJson<List<ChatView>>(countryLangString, type)
+        return gson.fromJson<List<ChatView>>(chatViewsJson, type)
     }
 }
