@@ -15,13 +15,11 @@ object ErrorUtils {
   fun parseError(response: Response<*>, retrofit: Retrofit): Error? {
     val converter: Converter<ResponseBody, Error> =
       retrofit.responseBodyConverter(Error::class.java, arrayOfNulls<Annotation>(0))
-    val error: Error?
-    error = try {
+    return try {
       converter.convert(response.errorBody()!!)
     } catch (e: IOException) {
       // IOException while reading gives an empty Error instead of propagating.
-      return Error()
+      Error()
     }
-    return error
   }
 }
