@@ -24,40 +24,40 @@ class RecentChat_RemoteDataSource @Inject constructor(
     val service = retrofit.create(RecentChat_Service::class.java)
 
     suspend fun fetchRoomChatPin(
-        lastlogDate: Long
+        lastLogDate: Long
     ): Result<RecentChat_Response> {
         // The request is passed as a lambda so the network call runs only inside getResponse,
         // which returns it as a Result. Every method here uses the same error message, so the
         // message alone does not show which list failed.
         return getResponse(
-            request = { service.getPinList(RoomQuery(lastlogDate)) },
+            request = { service.getPinList(RoomQuery(lastLogDate)) },
             defaultErrorMessage = "Error fetching list"
         )
     }
 
     suspend fun fetchRoomAll(
-        lastlogDate: Long, keyword: String,
+        lastLogDate: Long, keyword: String,
     ) :Result<RecentChat_Response>{
         return getResponse(
-            request = { service.getList(RoomQuery(lastlogDate, keyword)) },
+            request = { service.getList(RoomQuery(lastLogDate, keyword)) },
             defaultErrorMessage = "Error fetching list"
         )
     }
 
     suspend fun fetchRoomGroup(
-        lastlogDate: Long, keyword: String,
+        lastLogDate: Long, keyword: String,
     ) :Result<RecentChat_Response>{
         return getResponse(
-            request = { service.getGroupList(RoomQuery(lastlogDate, keyword)) },
+            request = { service.getGroupList(RoomQuery(lastLogDate, keyword)) },
             defaultErrorMessage = "Error fetching list"
         )
     }
 
     suspend fun fetchRoomChannel(
-        lastlogDate: Long, keyword: String,
+        lastLogDate: Long, keyword: String,
     ) :Result<RecentChat_Response>{
         return getResponse(
-            request = { service.getChannelList(RoomQuery(lastlogDate, keyword)) },
+            request = { service.getChannelList(RoomQuery(lastLogDate, keyword)) },
             defaultErrorMessage = "Error fetching list"
         )
     }
