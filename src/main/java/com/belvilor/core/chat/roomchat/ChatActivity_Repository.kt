@@ -63,19 +63,19 @@ class ChatActivity_Repository  @Inject constructor(
 
                 // Server-side deletions since lastDate are removed locally; rows not stored
                 // locally are ignored.
-                val r1 = getDeletedRoomLog(roomId,lastDate)
-                val r1Size = getSize(r1)
+                val deletedLogs = getDeletedRoomLog(roomId,lastDate)
+                val deletedCount = getSize(deletedLogs)
 
-                if(r1Size > 0 ) {
-                    if(deleteLogs(r1)) {
+                if(deletedCount > 0 ) {
+                    if(deleteLogs(deletedLogs)) {
                         isSaveDBOK = true
                     }
                 }
 
-                val r2 = roomChatRemoteDataSource.getRoomViewedChange(roomId)
+                val viewedChanges = roomChatRemoteDataSource.getRoomViewedChange(roomId)
 
-                if(getSizeViewed(r2) > 0 ) {
-                    if(updateLogViewed(r2)) {
+                if(getSizeViewed(viewedChanges) > 0 ) {
+                    if(updateLogViewed(viewedChanges)) {
                         isSaveDBOK = true
                     }
                 }
@@ -84,7 +84,7 @@ class ChatActivity_Repository  @Inject constructor(
                 // update actually changed a stored row.
                 if(isSaveDBOK) {
                     val result = readFromDB(roomId,createDate)
-                    log("fromDB synced delete and viewed ${r1Size}")
+                    log("fromDB synced delete and viewed ${deletedCount}")
                     result.data?.isNeedSync = false
                     emit(result)
                 }
