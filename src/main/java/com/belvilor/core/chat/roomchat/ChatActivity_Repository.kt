@@ -25,8 +25,7 @@ class ChatActivity_Repository  @Inject constructor(
         return flow {
             // Loading is always emitted before the network result.
             emit(Result.loading())
-            val page = roomChatRemoteDataSource.getChatRoom(roomId)
-            emit(page)
+            emit(roomChatRemoteDataSource.getChatRoom(roomId))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -120,8 +119,7 @@ class ChatActivity_Repository  @Inject constructor(
 
                 // saveDB returns false when every item already exists locally, so such a page is
                 // not merged, but paging still continues from its last id.
-                val isDBSAVEOK = saveDB(result)
-                if(isDBSAVEOK) {
+                if(saveDB(result)) {
 
                     // The first saved page becomes the accumulator, and later saved pages are
                     // appended to its list, so page counts only the appended pages.
