@@ -54,11 +54,11 @@ class RecentChat_Repository @Inject constructor(
                         // Cached rows are shown first and syncDB then refreshes them. An empty
                         // cache is rebuilt with pins first, then the first page, and is emitted
                         // from the database so pinned rows are included.
-                        val r = fetchDbTabAll() // load db
+                        val stored = fetchDbTabAll() // load db
 
                         // Có data thì emit, khong co? load tiep :)))
-                        if (r.data?.data != null && r.data!!.data.size > 0) {
-                            emit(r)
+                        if (stored.data?.data != null && stored.data!!.data.size > 0) {
+                            emit(stored)
                             MyApplication.syncDB()
                         } else {
                             chatroomDao.deleteAll()
@@ -134,12 +134,12 @@ class RecentChat_Repository @Inject constructor(
 
                 if (rooms.data?.data != null && rooms.data!!.data.size > 0) {
 
-                    val value: MutableList<RoomChat> = rooms.data?.data!!
-                    value.forEach { chatRoom ->
+                    val pins: MutableList<RoomChat> = rooms.data?.data!!
+                    pins.forEach { chatRoom ->
                         chatRoom.setPin(true)
                     }
-                    chatroomDao.insertAll(value)
-                    lastLogDate = value[value.size - 1].lastLogDate
+                    chatroomDao.insertAll(pins)
+                    lastLogDate = pins[pins.size - 1].lastLogDate
 
                 } else break
 
