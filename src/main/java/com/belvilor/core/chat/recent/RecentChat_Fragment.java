@@ -39,6 +39,7 @@ import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.activities.SetStateUtils;
 import com.belvilor.core.channel.MH03_ChannelActivity;
 import com.belvilor.core.channel.UserInfo;
+import com.belvilor.core.chat.RecentChatType;
 import com.belvilor.core.chat.SearchUserChat2Activity;
 import com.belvilor.core.chat.roomchat.ChatActivity;
 import com.belvilor.core.chat.socketio.SocketUtils;
@@ -106,7 +107,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     long lastSyncDate = 0;
     private BroadcastReceiver receiver;
     private RecentChat_Adapter adapter;
-    private int chatType = 0;
+    private int chatType = RecentChatType.ALL;
     private String keyword = "";
     private UserMBN user;
     private boolean isCanSearch = false;
@@ -129,15 +130,15 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     }
 
     private boolean isTabAll() {
-        return chatType == 0;
+        return chatType == RecentChatType.ALL;
     }
 
     private boolean isTabGroup() {
-        return chatType == 1;
+        return chatType == RecentChatType.GROUP;
     }
 
     private boolean isTabChannel() {
-        return chatType == 2;
+        return chatType == RecentChatType.CHANNEL;
     }
 
     public void setCanSearch(boolean canSearch) {
@@ -167,7 +168,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
         super.onCreate(savedInstanceState);
         registerState(this);
         if (getArguments() != null) {
-            chatType = getArguments().getInt(CHAT_TYPE, 0);
+            chatType = getArguments().getInt(CHAT_TYPE, RecentChatType.ALL);
             isForward = getArguments().getBoolean("IS_FORWARD");
             isSharing = getArguments().getBoolean("IS_SHARING");
         }
@@ -890,15 +891,15 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     private void initMenuForTab() {
 
         switch (chatType) {
-            case 0:
+            case RecentChatType.ALL:
                 linearCreateGroup.setVisibility(View.GONE);
                 linearCreateChannel.setVisibility(View.GONE);
                 break;
-            case 1:
+            case RecentChatType.GROUP:
                 linearCreateGroup.setVisibility(View.VISIBLE);
                 linearCreateChannel.setVisibility(View.GONE);
                 break;
-            case 2:
+            case RecentChatType.CHANNEL:
                 linearCreateGroup.setVisibility(View.GONE);
                 linearCreateChannel.setVisibility(View.VISIBLE);
                 break;

@@ -2,6 +2,7 @@ package com.belvilor.core.chat.recent
 
 import com.sonhvp.utilities.standard.isNotBlankAndNotEmpty
 import com.belvilor.core.activities.MyApplication
+import com.belvilor.core.chat.RecentChatType
 import com.belvilor.core.models.room.RoomChat
 import com.belvilor.core.models.room.RoomLog
 import com.belvilor.core.models.room.data_local.RoomChatDao
@@ -30,7 +31,7 @@ class RecentChat_Repository @Inject constructor(
         // A chatType other than 0, 1 or 2 emits nothing. Only tab 0 emits a loading state first.
         when (chatType) {
 
-            0 -> { // all
+            RecentChatType.ALL -> { // all
 
                 emit(Result.loading())
 
@@ -72,7 +73,7 @@ class RecentChat_Repository @Inject constructor(
 
             }
 
-            1 -> { // group
+            RecentChatType.GROUP -> { // group
 
 
                 //fetch api
@@ -94,7 +95,7 @@ class RecentChat_Repository @Inject constructor(
 
             }
 
-            2 -> { // channel
+            RecentChatType.CHANNEL -> { // channel
 
                 val rooms =
                     roomChatRemoteDataSource.fetchRoomChannel(lastLogDate, keyword) // call api
@@ -227,9 +228,9 @@ class RecentChat_Repository @Inject constructor(
         updateDbHaveMessage(roomLog)
         // The database is updated for any chatType, but a value is emitted only for 0, 1 or 2.
         when (chatType) {
-            0 -> emit(fetchDbTabAll())
-            1 -> emit(fetchDbTabGroup())
-            2 -> emit(fetchDbTabChannel())
+            RecentChatType.ALL -> emit(fetchDbTabAll())
+            RecentChatType.GROUP -> emit(fetchDbTabGroup())
+            RecentChatType.CHANNEL -> emit(fetchDbTabChannel())
         }
     }.flowOn(Dispatchers.IO)
 
@@ -240,9 +241,9 @@ class RecentChat_Repository @Inject constructor(
 
         updatePin(roomId, isPin)
         when (chatType) {
-            0 -> emit(fetchDbTabAll())
-            1 -> emit(fetchDbTabGroup())
-            2 -> emit(fetchDbTabChannel())
+            RecentChatType.ALL -> emit(fetchDbTabAll())
+            RecentChatType.GROUP -> emit(fetchDbTabGroup())
+            RecentChatType.CHANNEL -> emit(fetchDbTabChannel())
         }
 
     }.flowOn(Dispatchers.IO)

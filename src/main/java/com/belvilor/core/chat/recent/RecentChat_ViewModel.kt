@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.belvilor.core.activities.MyApplication
+import com.belvilor.core.chat.RecentChatType
 import com.belvilor.core.database.TinyDB
 import com.belvilor.core.models.room.RoomLog
 import com.belvilor.core.models.room.network.Result
@@ -23,7 +24,7 @@ import kotlinx.coroutines.sync.withLock
 class RecentChat_ViewModel @Inject constructor(private val roomChatRepository: RecentChat_Repository) :
     ViewModel() {
     val db: TinyDB = MyApplication.Companion.db
-    var chatType: Int = 0
+    var chatType: Int = RecentChatType.ALL
 
     private val _roomList = MutableLiveData<Result<RecentChat_Response?>>()
     val roomList: MutableLiveData<Result<RecentChat_Response?>> = _roomList
