@@ -48,6 +48,7 @@ import com.belvilor.core.event.RoomEvent_UpdateLogViewed;
 import com.belvilor.core.event.RoomLogEvent_Have_Message;
 import com.belvilor.core.event.RoomLogEvent_IsViewed;
 import com.belvilor.core.mbn.models.UserMBN;
+import com.belvilor.core.models.chat.RoomAction;
 import com.belvilor.core.models.room.RoomChat;
 import com.belvilor.core.models.room.RoomLog;
 import com.belvilor.core.models.room.network.Result;
@@ -781,16 +782,16 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                             int roomType = data.getInt(CHAT_TYPE, -1);
                             if (roomType == chatType) {
                                 RoomChat roomChat = data.getParcelable("ROOM_CHAT");
-                                int action = data.getInt("ROOM_ACTION", -1);
+                                int action = data.getInt(RoomAction.ROOM_ACTION, -1);
                                 if (roomChat != null && action >= 0) {
                                     switch (action) {
-                                        case 0:
+                                        case RoomAction.ACTION_PIN:
                                             pinRoom(roomChat.get_id());
                                             break;
-                                        case 1:
+                                        case RoomAction.ACTION_UNPIN:
                                             unpinRoom(roomChat.get_id());
                                             break;
-                                        case 2:
+                                        case RoomAction.ACTION_LEAVE_GROUP:
                                             leaveGroupConfirm(roomChat);
                                             break;
                                     }
