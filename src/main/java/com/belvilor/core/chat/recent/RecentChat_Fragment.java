@@ -154,12 +154,12 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     }
 
 
-    public static RecentChat_Fragment newInstance(int param_chatType, boolean param_isForward, boolean param_isSharing) {
+    public static RecentChat_Fragment newInstance(int chatType, boolean isForward, boolean isSharing) {
         RecentChat_Fragment fragment = new RecentChat_Fragment();
         Bundle args = new Bundle();
-        args.putInt(CHAT_TYPE, param_chatType);
-        args.putBoolean("IS_FORWARD", param_isForward);
-        args.putBoolean("IS_SHARING", param_isSharing);
+        args.putInt(CHAT_TYPE, chatType);
+        args.putBoolean("IS_FORWARD", isForward);
+        args.putBoolean("IS_SHARING", isSharing);
         fragment.setArguments(args);
         return fragment;
     }
@@ -313,10 +313,10 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventUpdateRoom(RoomEvent_UpdateLogViewed event) {
-        RoomChat message = event.getRoomChat();
-        if (message != null) {
+        RoomChat room = event.getRoomChat();
+        if (room != null) {
             if (adapter != null) {
-                adapter.updateRoom(message);
+                adapter.updateRoom(room);
                 setNumberUnreadLocal();
             }
         }
@@ -327,11 +327,11 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
         RoomLog message = event.getMessage();
         // A log older than its room's last one (a poll or plan that changed) says nothing of the room.
         if (message != null && adapter != null && !adapter.isBeforeLastLog(message)) {
-            boolean isviewed = message.isViewed(ownerId);
-            adapter.updateRoomViewed(message.getRoomId(), isviewed);
+            boolean isViewed = message.isViewed(ownerId);
+            adapter.updateRoomViewed(message.getRoomId(), isViewed);
             checkNumberCount();
             if (isTabAll()) {
-                viewModel.updateRoomViewed(message, isviewed);
+                viewModel.updateRoomViewed(message, isViewed);
             }
         }
     }
@@ -340,11 +340,11 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     public void onEventRoomHaveMessage(RoomLogEvent_Have_Message event) {
         RoomLog message = event.getMessage();
         if (message != null) {
-            RoomChat r = message.getRoomInfo();
-            if (r != null) {
-                if (r.isChannel() && isTabChannel()) {
+            RoomChat room = message.getRoomInfo();
+            if (room != null) {
+                if (room.isChannel() && isTabChannel()) {
                     addRoomLog(message);
-                } else if (!r.isChannel() && !r.isPrivate() && isTabGroup()) {
+                } else if (!room.isChannel() && !room.isPrivate() && isTabGroup()) {
                     addRoomLog(message);
                 } else if (isTabAll()) {
                     addRoomLog(message);
@@ -451,8 +451,8 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String EVE = roomChat.getType().equalsIgnoreCase("channel") ? "leaveChannel" : "leaveRoom";
-                    getSocket().emit(EVE, object, new Ack() {
+                    String event = roomChat.getType().equalsIgnoreCase("channel") ? "leaveChannel" : "leaveRoom";
+                    getSocket().emit(event, object, new Ack() {
                         @Override
                         public void call(final Object... args) {
                             if (isActivityLive()) {
@@ -492,8 +492,8 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
         builder.setMessage(R.string.left_group_confirm);
         builder.setPositiveButton(R.string.agree,
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                         leaveRoom(roomChat);
 
                     }
@@ -608,13 +608,13 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                                 e.printStackTrace();
                             }
 
-                            getSocket().emit("getContactList", new Object[]{object, (Ack) os -> {
+                            getSocket().emit("getContactList", new Object[]{object, (Ack) args -> {
                                 if (isActivityLive()) {
                                     getActivity().runOnUiThread(() -> {
                                         try {
-                                            JSONObject result = new JSONObject(os[0].toString());
+                                            JSONObject result = new JSONObject(args[0].toString());
                                             if (result.getInt("errorCode") == 0) {
-                                                ArrayList<UserInfo> list = UserInfo.parse(getContext(), os);
+                                                ArrayList<UserInfo> list = UserInfo.parse(getContext(), args);
                                                 if (list != null && list.size() > 0) {
                                                     PhoneUtils.setPhoneForList(list);
                                                     realm.executeTransaction(new Realm.Transaction() {
