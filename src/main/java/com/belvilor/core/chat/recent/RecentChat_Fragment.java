@@ -213,7 +213,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                View view = (View) v.getChildAt(v.getChildCount() - 1);
+                View view = v.getChildAt(v.getChildCount() - 1);
                 if (view != null) {
                     if (scrollY > oldScrollY && isKeyboardShow) {
                         MyUtils.hideKeyboard(getActivity());
