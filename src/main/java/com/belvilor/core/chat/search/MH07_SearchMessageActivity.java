@@ -128,7 +128,7 @@ public class MH07_SearchMessageActivity extends BaseActivity {
 
         // If no room is stored under "ROOM_CHAT", loadHistory never sends a request and restore
         // does nothing.
-        roomChat = (RoomChat) db.getObject("ROOM_CHAT", RoomChat.class);
+        roomChat = db.getObject("ROOM_CHAT", RoomChat.class);
         adapter = new ChatAdapter(this, user.get_id(),true,realm);
         if(roomChat != null){
             adapter.setRoom(roomChat);
