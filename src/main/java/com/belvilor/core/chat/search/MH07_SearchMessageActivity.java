@@ -115,7 +115,7 @@ public class MH07_SearchMessageActivity extends BaseActivity {
         rv.setLayoutManager(layoutManager);
         rv.addOnScrollListener(new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
-            public void onLoadMore(int mypage, int totalItemsCount) {
+            public void onLoadMore(int page, int totalItemsCount) {
                 // Paging continues from the last log id at the bottom of the list.
                 String lastLogId = adapter.getLastLogId_Bottom();
                 loadHistory(lastLogId);
@@ -409,11 +409,11 @@ public class MH07_SearchMessageActivity extends BaseActivity {
 
     private void restore(){
         if(roomChat != null){
-            String old_key = null;
+            String oldKeyword = null;
             SearchMessageTemp temp = MyApplication.Companion.getSearchTemp();
             // The cache is ignored when it belongs to another room.
             if(temp != null && temp.getRoomId().equals(roomChat.get_id())){
-                old_key = temp.getKeyword();
+                oldKeyword = temp.getKeyword();
                 ArrayList<RoomLog> list = temp.getList();
                 adapter.setKeySearch(temp.getKeyword());
                 adapter.append(list);
@@ -426,8 +426,8 @@ public class MH07_SearchMessageActivity extends BaseActivity {
             // lowercased, e.g. "Hello" becomes "hello", and searched; its first page replaces the
             // cached rows.
             keyword = getIntent().getExtras().getString(KEY_SEARCH,"");
-            if(TextUtils.isEmpty(keyword) && old_key != null) keyword = old_key;
-            if(!TextUtils.isEmpty(keyword) && (old_key == null || !old_key.equals(keyword))){
+            if(TextUtils.isEmpty(keyword) && oldKeyword != null) keyword = oldKeyword;
+            if(!TextUtils.isEmpty(keyword) && (oldKeyword == null || !oldKeyword.equals(keyword))){
                 keyword = keyword.toLowerCase(Locale.ROOT);
                 sv.setInputQuery(keyword);
                 search(keyword);
