@@ -51,8 +51,8 @@ public class ChatGroupDetailActivity extends BaseActivity {
     ImageView img1;
     ImageView img2;
     ImageView img3;
-    AppCompatTextView txt1;
-    AppCompatTextView txt2;
+    AppCompatTextView txtRoomName;
+    AppCompatTextView txtMemberCount;
     NonScrollListView lv;
     ScrollView sv;
     AppCompatCheckBox cbNotify;
@@ -85,7 +85,7 @@ public class ChatGroupDetailActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         room = getIntent().getParcelableExtra("ROOM");
         imgBack.setOnClickListener(v -> finish());
-        txt1.setText(room.getRoomName());
+        txtRoomName.setText(room.getRoomName());
         List<String> names = new ArrayList<>();
         Member ownerMember = null;
         if (room.getMembers() != null) {
@@ -99,7 +99,7 @@ public class ChatGroupDetailActivity extends BaseActivity {
                 }
             }
         }
-        txt2.setText(getString(R.string.members_count, names.size()));
+        txtMemberCount.setText(getString(R.string.members_count, names.size()));
         lv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         txtDescription.setText(room.getDescription());
         linearDescription.setVisibility(TextUtils.isEmpty(room.getDescription()) ? View.GONE : View.VISIBLE);

@@ -40,8 +40,8 @@ public class ChatGroupDetailActivity_ViewBinding implements Unbinder {
         target.img1 = Utils.findRequiredViewAsType(source, R.id.imageView1, "field 'img1'", ImageView.class);
         target.img2 = Utils.findRequiredViewAsType(source, R.id.imageView2, "field 'img2'", ImageView.class);
         target.img3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'img3'", ImageView.class);
-        target.txt1 = Utils.findRequiredViewAsType(source, R.id.textView1, "field 'txt1'", AppCompatTextView.class);
-        target.txt2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'txt2'", AppCompatTextView.class);
+        target.txtRoomName = Utils.findRequiredViewAsType(source, R.id.textView1, "field 'txtRoomName'", AppCompatTextView.class);
+        target.txtMemberCount = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'txtMemberCount'", AppCompatTextView.class);
         target.lv = Utils.findRequiredViewAsType(source, R.id.listView1, "field 'lv'", NonScrollListView.class);
         target.sv = Utils.findRequiredViewAsType(source, R.id.scrollView2, "field 'sv'", ScrollView.class);
         target.cbNotify = Utils.findRequiredViewAsType(source, R.id.cbNotify, "field 'cbNotify'", AppCompatCheckBox.class);
@@ -81,8 +81,8 @@ public class ChatGroupDetailActivity_ViewBinding implements Unbinder {
         target.img1 = null;
         target.img2 = null;
         target.img3 = null;
-        target.txt1 = null;
-        target.txt2 = null;
+        target.txtRoomName = null;
+        target.txtMemberCount = null;
         target.lv = null;
         target.sv = null;
         target.cbNotify = null;
