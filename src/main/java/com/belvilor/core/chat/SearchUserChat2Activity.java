@@ -45,8 +45,8 @@ import org.json.JSONObject;
  * server for a group with the chosen contacts (socket createGroup) and opens its room.
  */
 public class SearchUserChat2Activity extends BaseActivity {
-    EditText txt;
-    ImageView img;
+    EditText txtSearch;
+    ImageView imgBack;
     SmoothProgressBar progress_loading;
     RecyclerView rv;
     ChipsInput chipsInput;
@@ -71,7 +71,7 @@ public class SearchUserChat2Activity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        img.setOnClickListener(v -> finish());
+        imgBack.setOnClickListener(v -> finish());
         imgChat.setOnClickListener(v -> createGroup());
         mLetterSelector.setOnLetterSelectedListener(letter -> {
             mTipView.setText(letter);
@@ -80,7 +80,7 @@ public class SearchUserChat2Activity extends BaseActivity {
                 ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(position, 0);
             }
         });
-        txt.addTextChangedListener(new TextWatcher() {
+        txtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -99,7 +99,7 @@ public class SearchUserChat2Activity extends BaseActivity {
 
     /** Lists the stored contacts whose name or phone holds the search text. */
     private void load() {
-        String key = MyUtils.getUnsignedString(txt.getText().toString().trim()).toLowerCase(Locale.ROOT);
+        String key = MyUtils.getUnsignedString(txtSearch.getText().toString().trim()).toLowerCase(Locale.ROOT);
         List<UserInfo> contacts = new ArrayList<>();
         for (UserInfo user : Realm.getDefaultInstance().where(UserInfo.class).findAll()) {
             String name = MyUtils.getUnsignedString(String.valueOf(user.getName())).toLowerCase(Locale.ROOT);

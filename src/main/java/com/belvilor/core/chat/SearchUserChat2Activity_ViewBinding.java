@@ -29,8 +29,8 @@ public class SearchUserChat2Activity_ViewBinding implements Unbinder {
 
     // Each lookup throws if source lacks the id or the view has a different type. The quoted field
     // name is used in that error message.
-    target.txt = Utils.findRequiredViewAsType(source, R.id.editText, "field 'txt'", EditText.class);
-    target.img = Utils.findRequiredViewAsType(source, R.id.imageView1, "field 'img'", ImageView.class);
+    target.txtSearch = Utils.findRequiredViewAsType(source, R.id.editText, "field 'txtSearch'", EditText.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.imageView1, "field 'imgBack'", ImageView.class);
     target.progress_loading = Utils.findRequiredViewAsType(source, R.id.loading_progress, "field 'progress_loading'", SmoothProgressBar.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rvPartner, "field 'rv'", RecyclerView.class);
     target.chipsInput = Utils.findRequiredViewAsType(source, R.id.chips_input, "field 'chipsInput'", ChipsInput.class);
@@ -49,8 +49,8 @@ public class SearchUserChat2Activity_ViewBinding implements Unbinder {
 
     // Nulling these fields removes the activity's references to its views once bindings are
     // cleared.
-    target.txt = null;
-    target.img = null;
+    target.txtSearch = null;
+    target.imgBack = null;
     target.progress_loading = null;
     target.rv = null;
     target.chipsInput = null;
