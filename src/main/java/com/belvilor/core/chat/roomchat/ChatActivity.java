@@ -99,7 +99,7 @@ public class ChatActivity extends Hilt_ChatActivity implements ConnectionState {
     Button btnChatWithAdmin;
     LinearLayout linearChannelInfo;
     ImageView imgChannelAvatar;
-    ImageView getImgChannelClose;
+    ImageView imgChannelClose;
     TextView txtChannelName;
     ImageView img1;
     TextView txt1;

@@ -71,8 +71,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.btnChatWithAdmin = Utils.findRequiredViewAsType(source, com.belvilor.R.id.btnChatWithAdmin, "field 'btnChatWithAdmin'", Button.class);
     target.linearChannelInfo = Utils.findRequiredViewAsType(source, com.belvilor.R.id.linearChannelInfo, "field 'linearChannelInfo'", LinearLayout.class);
     target.imgChannelAvatar = Utils.findRequiredViewAsType(source, com.belvilor.R.id.imgChannelAvatar, "field 'imgChannelAvatar'", ImageView.class);
-    // getImgChannelClose is a field despite its name. It is assigned here and cleared in unbind().
-    target.getImgChannelClose = Utils.findRequiredViewAsType(source, com.belvilor.R.id.imgChannelClose, "field 'getImgChannelClose'", ImageView.class);
+    target.imgChannelClose = Utils.findRequiredViewAsType(source, com.belvilor.R.id.imgChannelClose, "field 'imgChannelClose'", ImageView.class);
     target.txtChannelName = Utils.findRequiredViewAsType(source, com.belvilor.R.id.txtChannelName, "field 'txtChannelName'", TextView.class);
     // The field img1 uses the imageView1 id. This is a different view from the R.id.img1 entry at
     // the head of the imgs list.
@@ -158,7 +157,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.btnChatWithAdmin = null;
     target.linearChannelInfo = null;
     target.imgChannelAvatar = null;
-    target.getImgChannelClose = null;
+    target.imgChannelClose = null;
     target.txtChannelName = null;
     target.img1 = null;
     target.txt1 = null;
