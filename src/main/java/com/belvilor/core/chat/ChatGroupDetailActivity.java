@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -26,6 +27,7 @@ import com.belvilor.core.chat.roomchat.ChatActivity;
 import com.belvilor.core.event.SocketConnectEvent;
 import com.belvilor.core.models.chat.Member;
 import com.belvilor.core.models.room.RoomChat;
+import com.belvilor.core.models.room.RoomLog;
 import com.belvilor.core.widgets.NonScrollListView;
 
 import io.socket.client.Ack;
@@ -138,7 +140,7 @@ public class ChatGroupDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
         getSocket().emit("setRoomNotify", data, (Ack) args -> runOnUiThread(() -> {
-            if (!com.belvilor.core.models.room.RoomLog.isSuccess(this, args) && cbNotify != null) {
+            if (!RoomLog.isSuccess(this, args) && cbNotify != null) {
                 cbNotify.setOnCheckedChangeListener(null);
                 cbNotify.setChecked(!on);
                 cbNotify.setOnCheckedChangeListener((button, checked) -> setNotify(checked));
@@ -167,7 +169,7 @@ public class ChatGroupDetailActivity extends BaseActivity {
             try {
                 JSONObject result = new JSONObject(args[0].toString());
                 if (result.getInt("errorCode") != 0) {
-                    android.widget.Toast.makeText(this, result.optString("error"), android.widget.Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, result.optString("error"), Toast.LENGTH_SHORT).show();
                     return;
                 }
             } catch (JSONException e) {

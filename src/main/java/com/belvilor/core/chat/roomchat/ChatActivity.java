@@ -30,6 +30,7 @@ import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.activities.SetStateUtils;
 import com.belvilor.core.onesignal.db.DbUtils;
 import com.belvilor.core.channel.EndlessRecyclerViewScrollListener;
+import com.belvilor.core.chat.ChatGroupDetailActivity;
 import com.belvilor.core.chat.search.MH07_SearchMessageActivity;
 import com.belvilor.core.database.TinyDB;
 import com.belvilor.core.event.RoomLogEvent_Chat;
@@ -215,7 +216,7 @@ public class ChatActivity extends Hilt_ChatActivity implements ConnectionState {
             // Without an answer, the details show the room as last fetched.
             if (isDetailAsked && result.getStatus() != Result.Status.LOADING) {
                 isDetailAsked = false;
-                startActivity(new Intent(this, com.belvilor.core.chat.ChatGroupDetailActivity.class).putExtra("ROOM", roomChat));
+                startActivity(new Intent(this, ChatGroupDetailActivity.class).putExtra("ROOM", roomChat));
             }
         });
         viewModel.getLogList().observe(this, result -> {
