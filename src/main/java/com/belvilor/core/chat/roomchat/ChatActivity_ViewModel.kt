@@ -82,8 +82,8 @@ class ChatActivity_ViewModel @Inject constructor(
 
     fun updateView(roomId: String, isViewed: Boolean) {
         viewModelScope.launch {
-            val update = roomChatRepository.roomChatDao.updateView(roomId, isViewed)
-            MyUtils.log("rows = $update")
+            val rows = roomChatRepository.roomChatDao.updateView(roomId, isViewed)
+            MyUtils.log("rows = $rows")
         }
     }
 
