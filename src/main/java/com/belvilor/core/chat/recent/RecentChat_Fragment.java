@@ -39,6 +39,7 @@ import com.belvilor.core.activities.MyApplication;
 import com.belvilor.core.activities.SetStateUtils;
 import com.belvilor.core.channel.MH03_ChannelActivity;
 import com.belvilor.core.channel.UserInfo;
+import com.belvilor.core.chat.RecentChatType;
 import com.belvilor.core.chat.SearchUserChat2Activity;
 import com.belvilor.core.chat.roomchat.ChatActivity;
 import com.belvilor.core.chat.socketio.SocketUtils;
@@ -47,6 +48,7 @@ import com.belvilor.core.event.RoomEvent_UpdateLogViewed;
 import com.belvilor.core.event.RoomLogEvent_Have_Message;
 import com.belvilor.core.event.RoomLogEvent_IsViewed;
 import com.belvilor.core.mbn.models.UserMBN;
+import com.belvilor.core.models.chat.RoomAction;
 import com.belvilor.core.models.room.RoomChat;
 import com.belvilor.core.models.room.RoomLog;
 import com.belvilor.core.models.room.network.Result;
@@ -106,7 +108,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     long lastSyncDate = 0;
     private BroadcastReceiver receiver;
     private RecentChat_Adapter adapter;
-    private int chatType = 0;
+    private int chatType = RecentChatType.ALL;
     private String keyword = "";
     private UserMBN user;
     private boolean isCanSearch = false;
@@ -129,15 +131,15 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     }
 
     private boolean isTabAll() {
-        return chatType == 0;
+        return chatType == RecentChatType.ALL;
     }
 
     private boolean isTabGroup() {
-        return chatType == 1;
+        return chatType == RecentChatType.GROUP;
     }
 
     private boolean isTabChannel() {
-        return chatType == 2;
+        return chatType == RecentChatType.CHANNEL;
     }
 
     public void setCanSearch(boolean canSearch) {
@@ -152,12 +154,12 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     }
 
 
-    public static RecentChat_Fragment newInstance(int param_chatType, boolean param_isForward, boolean param_isSharing) {
+    public static RecentChat_Fragment newInstance(int chatType, boolean isForward, boolean isSharing) {
         RecentChat_Fragment fragment = new RecentChat_Fragment();
         Bundle args = new Bundle();
-        args.putInt(CHAT_TYPE, param_chatType);
-        args.putBoolean("IS_FORWARD", param_isForward);
-        args.putBoolean("IS_SHARING", param_isSharing);
+        args.putInt(CHAT_TYPE, chatType);
+        args.putBoolean("IS_FORWARD", isForward);
+        args.putBoolean("IS_SHARING", isSharing);
         fragment.setArguments(args);
         return fragment;
     }
@@ -167,7 +169,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
         super.onCreate(savedInstanceState);
         registerState(this);
         if (getArguments() != null) {
-            chatType = getArguments().getInt(CHAT_TYPE, 0);
+            chatType = getArguments().getInt(CHAT_TYPE, RecentChatType.ALL);
             isForward = getArguments().getBoolean("IS_FORWARD");
             isSharing = getArguments().getBoolean("IS_SHARING");
         }
@@ -211,7 +213,7 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                View view = (View) v.getChildAt(v.getChildCount() - 1);
+                View view = v.getChildAt(v.getChildCount() - 1);
                 if (view != null) {
                     if (scrollY > oldScrollY && isKeyboardShow) {
                         MyUtils.hideKeyboard(getActivity());
@@ -311,10 +313,10 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventUpdateRoom(RoomEvent_UpdateLogViewed event) {
-        RoomChat message = event.getRoomChat();
-        if (message != null) {
+        RoomChat room = event.getRoomChat();
+        if (room != null) {
             if (adapter != null) {
-                adapter.updateRoom(message);
+                adapter.updateRoom(room);
                 setNumberUnreadLocal();
             }
         }
@@ -325,11 +327,11 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
         RoomLog message = event.getMessage();
         // A log older than its room's last one (a poll or plan that changed) says nothing of the room.
         if (message != null && adapter != null && !adapter.isBeforeLastLog(message)) {
-            boolean isviewed = message.isViewed(ownerId);
-            adapter.updateRoomViewed(message.getRoomId(), isviewed);
+            boolean isViewed = message.isViewed(ownerId);
+            adapter.updateRoomViewed(message.getRoomId(), isViewed);
             checkNumberCount();
             if (isTabAll()) {
-                viewModel.updateRoomViewed(message, isviewed);
+                viewModel.updateRoomViewed(message, isViewed);
             }
         }
     }
@@ -338,11 +340,11 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     public void onEventRoomHaveMessage(RoomLogEvent_Have_Message event) {
         RoomLog message = event.getMessage();
         if (message != null) {
-            RoomChat r = message.getRoomInfo();
-            if (r != null) {
-                if (r.isChannel() && isTabChannel()) {
+            RoomChat room = message.getRoomInfo();
+            if (room != null) {
+                if (room.isChannel() && isTabChannel()) {
                     addRoomLog(message);
-                } else if (!r.isChannel() && !r.isPrivate() && isTabGroup()) {
+                } else if (!room.isChannel() && !room.isPrivate() && isTabGroup()) {
                     addRoomLog(message);
                 } else if (isTabAll()) {
                     addRoomLog(message);
@@ -449,8 +451,8 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String EVE = roomChat.getType().equalsIgnoreCase("channel") ? "leaveChannel" : "leaveRoom";
-                    getSocket().emit(EVE, object, new Ack() {
+                    String event = roomChat.getType().equalsIgnoreCase("channel") ? "leaveChannel" : "leaveRoom";
+                    getSocket().emit(event, object, new Ack() {
                         @Override
                         public void call(final Object... args) {
                             if (isActivityLive()) {
@@ -490,8 +492,8 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
         builder.setMessage(R.string.left_group_confirm);
         builder.setPositiveButton(R.string.agree,
                 new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                         leaveRoom(roomChat);
 
                     }
@@ -606,13 +608,13 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                                 e.printStackTrace();
                             }
 
-                            getSocket().emit("getContactList", new Object[]{object, (Ack) os -> {
+                            getSocket().emit("getContactList", new Object[]{object, (Ack) args -> {
                                 if (isActivityLive()) {
                                     getActivity().runOnUiThread(() -> {
                                         try {
-                                            JSONObject result = new JSONObject(os[0].toString());
+                                            JSONObject result = new JSONObject(args[0].toString());
                                             if (result.getInt("errorCode") == 0) {
-                                                ArrayList<UserInfo> list = UserInfo.parse(getContext(), os);
+                                                ArrayList<UserInfo> list = UserInfo.parse(getContext(), args);
                                                 if (list != null && list.size() > 0) {
                                                     PhoneUtils.setPhoneForList(list);
                                                     realm.executeTransaction(new Realm.Transaction() {
@@ -780,16 +782,16 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
                             int roomType = data.getInt(CHAT_TYPE, -1);
                             if (roomType == chatType) {
                                 RoomChat roomChat = data.getParcelable("ROOM_CHAT");
-                                int action = data.getInt("ROOM_ACTION", -1);
+                                int action = data.getInt(RoomAction.ROOM_ACTION, -1);
                                 if (roomChat != null && action >= 0) {
                                     switch (action) {
-                                        case 0:
+                                        case RoomAction.ACTION_PIN:
                                             pinRoom(roomChat.get_id());
                                             break;
-                                        case 1:
+                                        case RoomAction.ACTION_UNPIN:
                                             unpinRoom(roomChat.get_id());
                                             break;
-                                        case 2:
+                                        case RoomAction.ACTION_LEAVE_GROUP:
                                             leaveGroupConfirm(roomChat);
                                             break;
                                     }
@@ -890,15 +892,15 @@ public class RecentChat_Fragment extends Hilt_RecentChat_Fragment implements Con
     private void initMenuForTab() {
 
         switch (chatType) {
-            case 0:
+            case RecentChatType.ALL:
                 linearCreateGroup.setVisibility(View.GONE);
                 linearCreateChannel.setVisibility(View.GONE);
                 break;
-            case 1:
+            case RecentChatType.GROUP:
                 linearCreateGroup.setVisibility(View.VISIBLE);
                 linearCreateChannel.setVisibility(View.GONE);
                 break;
-            case 2:
+            case RecentChatType.CHANNEL:
                 linearCreateGroup.setVisibility(View.GONE);
                 linearCreateChannel.setVisibility(View.VISIBLE);
                 break;

@@ -2,6 +2,7 @@ package com.belvilor.core.chat.recent
 
 import com.sonhvp.utilities.standard.isNotBlankAndNotEmpty
 import com.belvilor.core.activities.MyApplication
+import com.belvilor.core.chat.RecentChatType
 import com.belvilor.core.models.room.RoomChat
 import com.belvilor.core.models.room.RoomLog
 import com.belvilor.core.models.room.data_local.RoomChatDao
@@ -30,7 +31,7 @@ class RecentChat_Repository @Inject constructor(
         // A chatType other than 0, 1 or 2 emits nothing. Only tab 0 emits a loading state first.
         when (chatType) {
 
-            0 -> { // all
+            RecentChatType.ALL -> { // all
 
                 emit(Result.loading())
 
@@ -54,11 +55,11 @@ class RecentChat_Repository @Inject constructor(
                         // Cached rows are shown first and syncDB then refreshes them. An empty
                         // cache is rebuilt with pins first, then the first page, and is emitted
                         // from the database so pinned rows are included.
-                        val r = fetchDbTabAll() // load db
+                        val stored = fetchDbTabAll() // load db
 
                         // Có data thì emit, khong co? load tiep :)))
-                        if (r.data?.data != null && r.data!!.data.size > 0) {
-                            emit(r)
+                        if (stored.data?.data != null && stored.data!!.data.size > 0) {
+                            emit(stored)
                             MyApplication.syncDB()
                         } else {
                             chatroomDao.deleteAll()
@@ -72,7 +73,7 @@ class RecentChat_Repository @Inject constructor(
 
             }
 
-            1 -> { // group
+            RecentChatType.GROUP -> { // group
 
 
                 //fetch api
@@ -94,7 +95,7 @@ class RecentChat_Repository @Inject constructor(
 
             }
 
-            2 -> { // channel
+            RecentChatType.CHANNEL -> { // channel
 
                 val rooms =
                     roomChatRemoteDataSource.fetchRoomChannel(lastLogDate, keyword) // call api
@@ -134,12 +135,12 @@ class RecentChat_Repository @Inject constructor(
 
                 if (rooms.data?.data != null && rooms.data!!.data.size > 0) {
 
-                    val value: MutableList<RoomChat> = rooms.data?.data!!
-                    value.forEach { chatRoom ->
+                    val pins: MutableList<RoomChat> = rooms.data?.data!!
+                    pins.forEach { chatRoom ->
                         chatRoom.setPin(true)
                     }
-                    chatroomDao.insertAll(value)
-                    lastLogDate = value[value.size - 1].lastLogDate
+                    chatroomDao.insertAll(pins)
+                    lastLogDate = pins[pins.size - 1].lastLogDate
 
                 } else break
 
@@ -227,9 +228,9 @@ class RecentChat_Repository @Inject constructor(
         updateDbHaveMessage(roomLog)
         // The database is updated for any chatType, but a value is emitted only for 0, 1 or 2.
         when (chatType) {
-            0 -> emit(fetchDbTabAll())
-            1 -> emit(fetchDbTabGroup())
-            2 -> emit(fetchDbTabChannel())
+            RecentChatType.ALL -> emit(fetchDbTabAll())
+            RecentChatType.GROUP -> emit(fetchDbTabGroup())
+            RecentChatType.CHANNEL -> emit(fetchDbTabChannel())
         }
     }.flowOn(Dispatchers.IO)
 
@@ -240,9 +241,9 @@ class RecentChat_Repository @Inject constructor(
 
         updatePin(roomId, isPin)
         when (chatType) {
-            0 -> emit(fetchDbTabAll())
-            1 -> emit(fetchDbTabGroup())
-            2 -> emit(fetchDbTabChannel())
+            RecentChatType.ALL -> emit(fetchDbTabAll())
+            RecentChatType.GROUP -> emit(fetchDbTabGroup())
+            RecentChatType.CHANNEL -> emit(fetchDbTabChannel())
         }
 
     }.flowOn(Dispatchers.IO)
