@@ -73,7 +73,7 @@ class ChatRoomContent(context: Context, val room: RoomChat, private val reposito
     lateinit var btnChatWithAdmin: Button
     lateinit var linearChannelInfo: LinearLayout
     lateinit var imgChannelAvatar: ImageView
-    lateinit var getImgChannelClose: ImageView
+    lateinit var imgChannelClose: ImageView
     lateinit var txtChannelName: TextView
     lateinit var img1: ImageView
     lateinit var txt1: TextView

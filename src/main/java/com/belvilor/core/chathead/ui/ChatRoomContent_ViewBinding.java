@@ -69,7 +69,7 @@ public class ChatRoomContent_ViewBinding implements Unbinder {
     target.btnChatWithAdmin = Utils.findRequiredViewAsType(source, com.belvilor.R.id.btnChatWithAdmin, "field 'btnChatWithAdmin'", Button.class);
     target.linearChannelInfo = Utils.findRequiredViewAsType(source, com.belvilor.R.id.linearChannelInfo, "field 'linearChannelInfo'", LinearLayout.class);
     target.imgChannelAvatar = Utils.findRequiredViewAsType(source, com.belvilor.R.id.imgChannelAvatar, "field 'imgChannelAvatar'", ImageView.class);
-    target.getImgChannelClose = Utils.findRequiredViewAsType(source, com.belvilor.R.id.imgChannelClose, "field 'getImgChannelClose'", ImageView.class);
+    target.imgChannelClose = Utils.findRequiredViewAsType(source, com.belvilor.R.id.imgChannelClose, "field 'imgChannelClose'", ImageView.class);
     target.txtChannelName = Utils.findRequiredViewAsType(source, com.belvilor.R.id.txtChannelName, "field 'txtChannelName'", TextView.class);
     // img1 binds imageView1. The view with id img1 becomes the first entry of imgs instead.
     target.img1 = Utils.findRequiredViewAsType(source, com.belvilor.R.id.imageView1, "field 'img1'", ImageView.class);
@@ -142,7 +142,7 @@ public class ChatRoomContent_ViewBinding implements Unbinder {
     target.btnChatWithAdmin = null;
     target.linearChannelInfo = null;
     target.imgChannelAvatar = null;
-    target.getImgChannelClose = null;
+    target.imgChannelClose = null;
     target.txtChannelName = null;
     target.img1 = null;
     target.txt1 = null;
