@@ -684,7 +684,6 @@ public class MH10_EditProfileActivity extends AppCompatActivity {
                                                         try {
                                                             CloudBlockBlob blob = new CloudBlockBlob(
                                                                     new StorageUri(URI.create(linkToUpload)));
-                                                            blob.openOutputStream().close();
 
                                                             File fl = new File(filePath);
                                                             try (FileInputStream in = new FileInputStream(fl)) {
