@@ -323,8 +323,6 @@ class RecentChat_Repository @Inject constructor(
                 // Emits only when deletions, newer rooms or view changes arrived. Refreshing the pins
                 // alone leaves the collector with no value.
                 emit(fetchDbTabAll())
-            } else {
-                return@flow
             }
         } finally {
             isRunning = false
