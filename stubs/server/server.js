@@ -338,7 +338,7 @@ const routes = {
     failing.add(path);
     return ok(path);
   },
-  // A log pinned in its room by the caller (pinning comes with the chat room's message menu, not here).
+  // Stand-in only (no screen of the app pins a log; tests pin through this): a log pinned in its room by the caller.
   'POST /stub/pinLog'({ roomId, chatLogId }, req) {
     const room = rooms.find((r) => r._id === roomId);
     const log = logs.find((l) => l._id === chatLogId && l.roomId === roomId);
