@@ -170,6 +170,33 @@ public class BubbleHoverMenuServiceTest {
     }
 
     @Test
+    public void aCachedRoomKeepsItsNewerMessagesWhenItsViewedChangesComeIn() throws Exception {
+        Socket friend = ChatAccounts.socket(ChatAccounts.account("Friend"));
+        String[] room = new String[1];
+        leaveWithBubbleOn(friend, room);
+        RecentChatRoomContent recent = (RecentChatRoomContent) shown();
+        waitUntil(() -> rows(recent.rv) == 1);
+        recent.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatRoomContent first = (ChatRoomContent) shown();
+        // read once: the room's page is cached, and the server holds both members' views of it
+        waitUntil(() -> rows(first.rv) == 1);
+        first.imgCloseRight.performClick();
+        ChatAccounts.send(friend, room[0], "newer one");
+        ChatAccounts.send(friend, room[0], "newer two");
+
+        waitUntil(() -> rows(recent.rv) == 1);
+        recent.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatRoomContent chat = (ChatRoomContent) shown();
+        // the cached page and its re-read (after the viewed changes) are both ready before the screen takes either
+        Thread.sleep(1500);
+        waitUntil(() -> rows(chat.rv) == 3);
+        assertEquals("newer two", rowText(chat.rv, 0));
+        friend.close();
+    }
+
+    @Test
     public void logoutStopsTheServiceAndRemovesTheBubble() throws Exception {
         Socket friend = ChatAccounts.socket(ChatAccounts.account("Friend"));
         ServiceController<BubbleHoverMenuService> service = leaveWithBubbleOn(friend, new String[1]);

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -46,6 +47,7 @@ class ChatActivity_ViewModel @Inject constructor(
     var roomId = ""
     var lastLogId = ""
     var lastLogIdSave = ""
+    private var firstPageJob: Job? = null
 
     fun fetchRoom(roomId: String) {
         viewModelScope.launch {
@@ -95,7 +97,7 @@ class ChatActivity_ViewModel @Inject constructor(
             // is loading is dropped.
             lastLogIdSave = lastLogId
 
-            viewModelScope.launch {
+            val job = viewModelScope.launch {
                 val flow = roomChatRepository.fetchRoomLog(roomId, lastLogId, fromCreateDate, lastDate)
                 flow.collect {
                     // An empty id marks the first page and feeds logList; any other id is an older
@@ -104,6 +106,7 @@ class ChatActivity_ViewModel @Inject constructor(
                     else _logListMore.value = it
                 }
             }
+            if (lastLogId.isEmpty()) firstPageJob = job
         }
     }
 
@@ -111,6 +114,9 @@ class ChatActivity_ViewModel @Inject constructor(
         // Blank ids skip the sync entirely.
         if (lastLogId.isNotBlankAndNotEmpty()) {
             viewModelScope.launch {
+                // The first page's re-read (after the server's deletions and views) replaces the
+                // list, so the newer logs come after it.
+                firstPageJob?.join()
                 val flow = roomChatRepository.syncRoomLogs(roomId, lastLogId)
                 flow.collect {
                     if (lastLogId.isNotEmpty()) _logListNewer.value = it

@@ -113,17 +113,20 @@ class ChatRoomContent(context: Context, val room: RoomChat, private val reposito
         onEventMainThread(HoverThemeManager.getInstance().theme)
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         scope.launch {
+            var isCached = false
             repository.fetchRoomLog(room._id, "", 0, prefs.getLong(ChatActivity.lastSyncKey(room._id), 0)).collect { result ->
                 val page = result.data
                 if (result.status != Result.Status.SUCCESS || page == null) return@collect
                 logs.clear()
                 logs.addAll(page.data)
                 rv.adapter?.notifyDataSetChanged()
-                // A page read from the cache is followed by the logs sent since its newest one.
-                if (page.isNeedSync) repository.syncRoomLogs(room._id, logs.firstOrNull()?._id ?: "")
-                    .collect { newer -> newer.data?.data?.forEach { addLog(it) } }
+                if (page.isNeedSync) isCached = true
                 prefs.edit().putLong(ChatActivity.lastSyncKey(room._id), System.currentTimeMillis()).apply()
             }
+            // A page read from the cache is followed by the logs sent since its newest one, once its
+            // re-read (after the server's deletions and views) has come, as that replaces the list.
+            if (isCached) repository.syncRoomLogs(room._id, logs.firstOrNull()?._id ?: "")
+                .collect { newer -> newer.data?.data?.forEach { addLog(it) } }
         }
     }
 
