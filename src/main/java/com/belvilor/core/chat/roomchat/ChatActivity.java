@@ -365,8 +365,8 @@ public class ChatActivity extends Hilt_ChatActivity implements ConnectionState {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRoomViewed(RoomLogEvent_IsViewed event) {
         RoomLog log = event.getMessage();
-        if (log != null && roomId.equals(log.getRoomId())) {
-            adapter.update(log);
+        // Only a shown log is stored: one not loaded yet would leave a gap in the cached page.
+        if (log != null && roomId.equals(log.getRoomId()) && adapter.update(log)) {
             viewModel.updateRoomLog(log);
         }
     }
