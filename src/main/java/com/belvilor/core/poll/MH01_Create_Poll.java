@@ -245,12 +245,7 @@ public class MH01_Create_Poll extends BaseActivity {
         // that case.
         datePicker.setMinDate(System.currentTimeMillis());
         // Fields change only when OK reads the picker, so Cancel keeps the chosen end time.
-        datePicker.init(year, month, day, new DatePicker.OnDateChangedListener() {
-            @Override
-            public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-
-            }
-        });
+        datePicker.init(year, month, day, null);
 
         timePicker = dialogLayout.findViewById(R.id.timePicker);
         timePicker.setIs24HourView(true);
