@@ -29,6 +29,7 @@ import com.google.gson.JsonObject
 import com.sonhvp.utilities.content.Receiver
 import com.sonhvp.utilities.network.haveConnection
 import com.belvilor.R
+import com.belvilor.core.chat.recent.RecentChat_Fragment
 import com.belvilor.core.chathead.BubbleHoverMenuService
 import com.belvilor.core.chathead.events.StopService
 import com.belvilor.core.database.TinyDB
@@ -240,7 +241,7 @@ class SettingNavFrag : BaseFrag() {
         EventBus.getDefault().removeAllStickyEvents()
         EventBus.clearCaches()
         db?.clear()
-        val intent = Intent("ACTION_LOGOUT_RECENT_CHAT")
+        val intent = Intent(RecentChat_Fragment.ACTION_LOGOUT)
         context?.sendBroadcast(intent)
         Realm.getDefaultInstance().use { it.executeTransaction { realm -> realm.deleteAll() } }
         DbUtils.clearDb()
